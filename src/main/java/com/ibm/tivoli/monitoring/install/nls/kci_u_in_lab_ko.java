@@ -616,4 +616,8 @@ public class kci_u_in_lab_ko extends ListResourceBundle {
 	public static final String LKCIIN0304 = "LKCIIN0304";
 	/** ID: 0305 */
 	public static final String LKCIIN0305 = "LKCIIN0305";
+
+	protected Object[][] getContents() {
+		return new Object[0][];
+	}
 }
