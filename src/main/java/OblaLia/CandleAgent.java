@@ -259,7 +259,7 @@ public CandleAgent(String CandleHomeArg, String ProductCArg, String InstanceArg,
 		{
 		  htmpname = HostName;
 		  String MyTitle = Messages.getString("LKCIIN0223");
-		  Vector MyMessage = TextBoxFormat.format(Messages.getString("KCIIN0172W"),
+		  String[] MyMessage = TextBoxFormat.format(Messages.getString("KCIIN0172W"),
 		                                          55, 1);
 		  String ftndth = BoxFormat.formatAsString(MyMessage, MyTitle, '-', '|', '+');
 		  System.out.println(ftndth);

@@ -724,7 +724,7 @@ class CandleConfigAgent implements Constants
 					String title = Messages.getString ("LKCIIN0224");
 
 					// The message is wrapped to 55 columns before it is boxed.
-					String boxOutput = TextBoxFormat.format (message, 55, 1);
+					String[] boxOutput = TextBoxFormat.format (message, 55, 1);
 					String formatted = BoxFormat.formatAsString (boxOutput, title, '-', '|', '+');
 					System.out.println (formatted);
 				}

@@ -162,6 +162,7 @@ public class GlobalToLocal {
 			printUsage();
 		}
 		String candleHome = args[0];
+		sessionParms.CandleHome = candleHome;
 		String agent = args[1];
 		String sepStr = File.separator;
 		String envf = candleHome + sepStr + "config" + sepStr + ".ConfigData" + sepStr + "k" + agent + "env";

@@ -1,0 +1,30 @@
+package OblaLia;
+
+import com.ibm.tivoli.monitoring.install.nls.in.Messages;
+
+import java.awt.Frame;
+
+/**
+ * Asks which application server agent instances to start when more than one is configured. The
+ * caller passes the list; OK stores the chosen ones (at least one, in list order) in JFrame1.WEs
+ * and sets JFrame1.Answer to true, Cancel sets JFrame1.Answer to false. The dialog shows itself
+ * from the constructor.
+ */
+public class jstart_WEagent extends InstanceDialog {
+
+    /**
+     * @param parent owner window
+     * @param list "Default" and the instances that have an instance XML file in config
+     *            (MoreCSI.ListOfWEInstances)
+     * @param modal whether the constructor returns only once the dialog is closed
+     */
+    public jstart_WEagent(Frame parent, String[] list, boolean modal) {
+        super(parent, Messages.getString("LKCIIN1189"), Messages.getString("LKCIIN1755"), list,
+                Messages.getString("LKCIIN1186"), false, modal);
+    }
+
+    /** Stores the chosen entries in JFrame1.WEs. */
+    protected void setChoice(String[] chosen) {
+        JFrame1.WEs = chosen;
+    }
+}
