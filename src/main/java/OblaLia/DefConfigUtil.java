@@ -207,7 +207,7 @@ public class DefConfigUtil implements Constants
 			javaHome = temp;
 		}
 
-		hostProps.put("JAVAHOME", javaHome);
+		hostProps.put("JAVAHOME", javaHome == null ? "" : javaHome);
 
 		// fix up paths
 		hostProps.put("CANDLEHOME", candleHome);
@@ -451,7 +451,7 @@ public class DefConfigUtil implements Constants
 			javaHome = temp;
 		}
 
-		hostProps.put("JAVAHOME", javaHome);
+		hostProps.put("JAVAHOME", javaHome == null ? "" : javaHome);
 
 		Vector outputVector = appDB.createKpcenvRecs(busName, hostProps);
 
@@ -517,6 +517,7 @@ public class DefConfigUtil implements Constants
 		String busName = "";
 		String configName = "";
 		String candleHome = "c:\\installuser";
+		sessionParms.CandleHome = candleHome;
 
 		try
 		{

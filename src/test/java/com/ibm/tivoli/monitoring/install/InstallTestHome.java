@@ -1,0 +1,149 @@
+package com.ibm.tivoli.monitoring.install;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Test helper of the install packages: a copy of the stand-in install stubs/candlehome, its
+ * monitoring server stand-in (started and stopped through the copy's bin/CandleServer) and
+ * programs run in a child JVM (for the programs that end with System.exit).
+ */
+public final class InstallTestHome
+{
+	/** Name of the monitoring server of the stand-in install. */
+	public static final String TEMS = "TEMS1";
+
+	private InstallTestHome()
+	{
+	}
+
+	/** Copies stubs/candlehome (file modes included) into a new folder of tmp. */
+	public static File copy(TemporaryFolder tmp) throws IOException
+	{
+		Path src = new File("stubs/candlehome").getAbsoluteFile().toPath();
+		Path dest = tmp.newFolder("candlehome").toPath();
+		try (Stream<Path> paths = Files.walk(src))
+		{
+			for (Path p : (Iterable<Path>) paths::iterator)
+			{
+				Path target = dest.resolve(src.relativize(p).toString());
+				if (Files.isDirectory(p))
+					Files.createDirectories(target);
+				else
+					Files.copy(p, target, StandardCopyOption.COPY_ATTRIBUTES, StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		return dest.toFile();
+	}
+
+	/** Text of a file of the install, "" when it does not exist. */
+	public static String read(File home, String path) throws IOException
+	{
+		File f = new File(home, path);
+		return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "";
+	}
+
+	/** Writes text to a file of the install, creating its directory. */
+	public static void write(File home, String path, String text) throws IOException
+	{
+		File f = new File(home, path);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * Sets every PORTNUMBER of the copy's kmsenv to a loopback port that is free now, so that
+	 * the stand-in server never uses the fixed port of the tree.
+	 */
+	public static int useFreePort(File home) throws IOException
+	{
+		int port;
+		try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			port = s.getLocalPort();
+		}
+		String env = "config/.ConfigData/kmsenv";
+		write(home, env, read(home, env).replaceAll("\\|PORTNUMBER\\|\\d+\\|", "|PORTNUMBER|" + port + "|"));
+		return port;
+	}
+
+	/** Result of a program run: exit code and standard output (with standard error). */
+	public static final class Run
+	{
+		public final int exit;
+		public final String out;
+
+		Run(int exit, String out)
+		{
+			this.exit = exit;
+			this.out = out;
+		}
+	}
+
+	/** Runs the copy's bin/CandleServer start|stop TEMS1 with the stand-in on the test class path. */
+	public static Run server(File home, String action) throws Exception
+	{
+		ProcessBuilder pb = new ProcessBuilder("/bin/sh", new File(home, "bin/CandleServer").getPath(), "-h",
+			home.getPath(), action, TEMS);
+		pb.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		return run(pb, null);
+	}
+
+	/** Ends any process of this install left running (the stand-in server of a failed test). */
+	public static void killLeftOvers(File home)
+	{
+		if (home == null)
+			return;
+		String path = home.getPath();
+		ProcessHandle.allProcesses()
+			.filter(p -> p.info().commandLine().map(c -> c.contains(path)).orElse(false))
+			.forEach(ProcessHandle::destroy);
+	}
+
+	/**
+	 * Runs mainClass with args in a child JVM with the test class path, in directory dir, with
+	 * stdin (or nothing) as its standard input.
+	 */
+	public static Run java(File dir, String stdin, String mainClass, String... args) throws Exception
+	{
+		List<String> cmd = new ArrayList<String>();
+		cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+		cmd.add("-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")));
+		cmd.add("-cp");
+		cmd.add(System.getProperty("java.class.path"));
+		cmd.add(mainClass);
+		cmd.addAll(Arrays.asList(args));
+		return run(new ProcessBuilder(cmd).directory(dir), stdin);
+	}
+
+	private static Run run(ProcessBuilder pb, String stdin) throws Exception
+	{
+		Process p = pb.redirectErrorStream(true).start();
+		try (OutputStream in = p.getOutputStream())
+		{
+			if (stdin != null)
+				in.write(stdin.getBytes(StandardCharsets.UTF_8));
+		}
+		byte[] out = p.getInputStream().readAllBytes();
+		if (!p.waitFor(120, TimeUnit.SECONDS))
+		{
+			p.destroyForcibly();
+			throw new AssertionError(pb.command() + " did not end: " + new String(out, StandardCharsets.UTF_8));
+		}
+		return new Run(p.exitValue(), new String(out, StandardCharsets.UTF_8));
+	}
+}
