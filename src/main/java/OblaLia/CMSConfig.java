@@ -1007,6 +1007,9 @@ public class CMSConfig implements Constants {
 		Object[] msgArgs = null;
 		int choice = 4;
 		
+		// The file reads find the install through the located CANDLEHOME, which is the test
+		// engine's home below.
+		sessionParms.CandleHome = "c:\\itmhome";
 		Vector k = MoreCSI.getBigKFile("c:\\itmhome\\config\\.ConfigData\\kmsenv");
 		if (k == null || k.isEmpty()){
 			RAS.logText("KCIRAS0249");

@@ -45,11 +45,12 @@ import utilities.TextBoxFormat;
  */
 public class JCJInstance extends JDialog {
 
-    static final int WIDTH = 360;
+    /** Least content width; a longer name label widens the dialog. */
+    static final int MIN_WIDTH = 360;
     static final int LIST_HEIGHT = 130;
     static final int FIELD_HEIGHT = 24;
     static final int BUTTON_GAP = 20;
-    /** Characters a queue manager name cannot hold (names are listed comma separated). */
+    /** Characters a queue manager name cannot hold (a comma separates instance names in commands). */
     static final String BAD_NAME_CHARS = ",";
 
     private boolean acceptDefault;
@@ -76,12 +77,15 @@ public class JCJInstance extends JDialog {
         getContentPane().setLayout(null);
         Font font = new Font("Dialog", Font.PLAIN, 12);
         int margin = JErrorBox.MARGIN;
+        String nameText = Messages.getString(acceptDefault ? "LKCIIN1816" : "LKCIIN1821");
+        int width = Math.min(JErrorBox.MAX_WIDTH,
+                Math.max(MIN_WIDTH, getFontMetrics(font).stringWidth(nameText) + 2 * margin + 10));
         int y = margin;
 
         JLabel listLabel = new JLabel(Messages.getString("LKCIIN1815"));
         listLabel.setFont(font);
         getContentPane().add(listLabel);
-        listLabel.setBounds(margin, y, WIDTH - 2 * margin, JErrorBox.LINE_HEIGHT);
+        listLabel.setBounds(margin, y, width - 2 * margin, JErrorBox.LINE_HEIGHT);
         y += JErrorBox.LINE_HEIGHT + 4;
 
         instanceList = new JList(known);
@@ -89,19 +93,19 @@ public class JCJInstance extends JDialog {
         instanceList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         JScrollPane scroll = new JScrollPane(instanceList);
         getContentPane().add(scroll);
-        scroll.setBounds(margin, y, WIDTH - 2 * margin, LIST_HEIGHT);
+        scroll.setBounds(margin, y, width - 2 * margin, LIST_HEIGHT);
         y += LIST_HEIGHT + margin / 2;
 
-        JLabel nameLabel = new JLabel(Messages.getString(acceptDefault ? "LKCIIN1816" : "LKCIIN1821"));
+        JLabel nameLabel = new JLabel(nameText);
         nameLabel.setFont(font);
         getContentPane().add(nameLabel);
-        nameLabel.setBounds(margin, y, WIDTH - 2 * margin, JErrorBox.LINE_HEIGHT);
+        nameLabel.setBounds(margin, y, width - 2 * margin, JErrorBox.LINE_HEIGHT);
         y += JErrorBox.LINE_HEIGHT + 4;
 
         nameField = new NLSTextField();
         nameField.setFont(font);
         getContentPane().add(nameField);
-        nameField.setBounds(margin, y, WIDTH - 2 * margin, FIELD_HEIGHT);
+        nameField.setBounds(margin, y, width - 2 * margin, FIELD_HEIGHT);
         y += FIELD_HEIGHT + margin;
 
         // a listed instance is taken into the name field
@@ -118,7 +122,7 @@ public class JCJInstance extends JDialog {
             }
         });
 
-        int x = (WIDTH - 2 * JErrorBox.BUTTON_WIDTH - BUTTON_GAP) / 2;
+        int x = (width - 2 * JErrorBox.BUTTON_WIDTH - BUTTON_GAP) / 2;
         JButton ok = addButton(Messages.getString("LKCIIN1518"), x, y, new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 okPressed();
@@ -134,7 +138,7 @@ public class JCJInstance extends JDialog {
                     }
                 });
         // content size; addNotify adds the window insets once they are known
-        setSize(WIDTH, y + JErrorBox.BUTTON_HEIGHT + margin);
+        setSize(width, y + JErrorBox.BUTTON_HEIGHT + margin);
         setVisible(true);
         RAS.exit(RASLevel.DEBUG_MID, new Boolean(JFrame1.Answer));
     }

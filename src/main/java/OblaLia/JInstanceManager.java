@@ -250,13 +250,17 @@ public class JInstanceManager extends JDialog {
         }
     }
 
-    /** The binary architecture of a product on this system, or null when it has none. */
+    /**
+     * The binary architecture of a product on this system; the system's architecture when the
+     * registry does not name one, null when that is not known either.
+     */
     static String binArchOf(String pc) {
         String arch = Utilities.isDefined(JFrame1.CandleArch) ? JFrame1.CandleArch : sessionParms.currentArch;
         if (!Utilities.isDefined(arch))
             return null;
         String binArch = new RunTimeChecks(JFrame1.CandleHome, arch, pc).getBinArch();
-        return (Utilities.isDefined(binArch) && !binArch.equals("None")) ? binArch : null;
+        RAS.traceText(RASLevel.DEBUG_MAX, "Binary architecture of " + pc + " = " + binArch);
+        return Utilities.isDefined(binArch) ? binArch : arch;
     }
 
     /** True when k&lt;pc&gt;env holds the record of the binary architecture (the agent itself). */
@@ -305,10 +309,10 @@ public class JInstanceManager extends JDialog {
         return names;
     }
 
-    /** Adds the entries that are defined and not in v yet. */
+    /** Adds the entries that are neither null nor empty and not in v yet ("None" included). */
     static void addNew(Vector v, String[] list) {
         for (int i = 0; list != null && i < list.length; i++) {
-            if (Utilities.isDefined(list[i]) && list[i].trim().length() > 0 && !v.contains(list[i].trim()))
+            if (list[i] != null && list[i].trim().length() > 0 && !v.contains(list[i].trim()))
                 v.addElement(list[i].trim());
         }
     }

@@ -29,8 +29,8 @@ public class CandleProductsTest
 	private static final File USER = new File("/users/testuser");
 	private static final File HOME = new File(USER, "00r1f5E");
 	private static final File CD = new File(USER, "myCD");
-	/** The topmost directory the test made, removed at the end. */
-	private File made;
+	private boolean made;
+	private boolean madeParent;
 
 	private static void write(File f, String text) throws IOException
 	{
@@ -51,19 +51,23 @@ public class CandleProductsTest
 	@After
 	public void removeImage() throws IOException
 	{
-		if (made == null || !made.exists())
-			return;
-		try (Stream<java.nio.file.Path> paths = Files.walk(made.toPath()))
+		if (made && USER.exists())
 		{
-			paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+			try (Stream<java.nio.file.Path> paths = Files.walk(USER.toPath()))
+			{
+				paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+			}
 		}
+		if (madeParent)
+			USER.getParentFile().delete(); // only if nothing else was put there meanwhile
 	}
 
 	@Test
 	public void listsSystemsProductsAndTheSpaceTheChosenPackageNeeds() throws Exception
 	{
 		Assume.assumeFalse("left alone: " + USER + " exists", USER.exists());
-		made = USER.getParentFile().exists() ? USER : USER.getParentFile();
+		made = true;
+		madeParent = !USER.getParentFile().exists();
 		Assume.assumeTrue("cannot create " + CD, CD.mkdirs() && HOME.mkdirs());
 		write(new File(CD, "proddsc.tbl"), "ux|Monitoring Agent for UNIX OS|\n");
 		write(new File(CD, "archdsc.tbl"), "li6263|Linux Intel R2.6 (32 bit)|\naix536|AIX R5.3 (64 bit)|\n");
