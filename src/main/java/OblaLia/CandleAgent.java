@@ -764,6 +764,9 @@ public void createConfig(DBUtils ParmRecs, Hashtable hostDB, Vector contents) th
 		} else if ((Product.compareTo("np") == 0) && (Instance != null)) {
 			APPSVR = (String)hostDB.get("INSTANCE");
 			configFile=fileName + fileSep + Product + "_" + APPSVR + ".config";
+		} else if (Utilities.isDefined(Instance) && Utilities.isMultiInstanceAgent(Product)) {
+			// an instance of a multi-instance agent has its own file, as MoreCSI.envSettings reads it
+			configFile=fileName + fileSep + Product + "_" + Instance + ".config";
 		} else {
     		configFile = fileName + fileSep + Product + ".config";
 		}

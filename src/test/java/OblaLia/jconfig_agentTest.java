@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 
 import javax.swing.JComboBox;
@@ -31,23 +30,10 @@ public class jconfig_agentTest
 	private Dialogs dialogs;
 	private Thread modal;
 
-	/** Connection settings of a configured ux agent, as a save writes them. */
-	private static final String[] STORED = { "NETWORKPROTOCOL|ip.pipe", "HOSTNAME|temshost", "IP6HOSTNAME|",
-		"PORTNUMBER|1918", "IPPIPEPORTNUMBER|1918", "IPSPIPEPORTNUMBER|3660", "IP6PORTNUMBER|",
-		"IP6PIPEPORTNUMBER|", "IP6SPIPEPORTNUMBER|", "FTO|NO", "MIRROR|", "IP6MIRROR|", "CMSCONNECT|YES",
-		"PRIMARYIP|", "KDC_PARTITIONNAME|", "NETNAME|", "LUNAME|", "LOGMODE|", "HSNETNAME|", "HSLUNAME|",
-		"HSLOGMODE|", "HSPORTNUMBER|", "HSIPPIPEPORTNUMBER|", "HSIPSPIPEPORTNUMBER|", "HSIP6PORTNUMBER|",
-		"HSIP6PIPEPORTNUMBER|", "HSIP6SPIPEPORTNUMBER|", "CLUSTERNAME|", "DISABLE_HTTP|" };
-
 	@Before
 	public void setUp() throws IOException
 	{
 		home = StubHome.copy(tmp);
-		try (FileWriter w = new FileWriter(new File(home, "config/.ConfigData/kuxenv"), true))
-		{
-			for (String s : STORED)
-				w.write(StubHome.ARCH + "|" + s + "|\n");
-		}
 		String ch = home.getPath();
 		JFrame1.CandleHome = ch;
 		JFrame1.CandleArch = StubHome.ARCH;

@@ -214,13 +214,17 @@ public class jmanage_agents1Test
 
 	private static final String UX = "Monitoring Agent for UNIX OS";
 	private static final String MS = "Monitoring Server";
+	/** The mq and r9 agents of the stand-in install (see CandleAgentInstanceTest). */
+	private static final String MQ = "Queue Manager Agent";
+	private static final String R9 = "Stand-in Agent with Instances";
 
 	@Test
 	public void windowShowsServicesOfTheInstall() throws Exception
 	{
 		open();
 		assertEquals(Arrays.asList(row(UX, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"),
-			row(MS, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451")), rows());
+			row(MS, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"), row(MQ, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"),
+			row(R9, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450")), rows());
 	}
 
 	/**
@@ -239,7 +243,8 @@ public class jmanage_agents1Test
 		assertEquals(run.out, 0, run.exit);
 		open();
 		assertEquals(Arrays.asList(row(UX, "LKCIIN1169", "LKCIIN1174", "LKCIIN1451"),
-			row(MS, "LKCIIN1168", "LKCIIN1171", "LKCIIN1450")), rows());
+			row(MS, "LKCIIN1168", "LKCIIN1171", "LKCIIN1450"), row(MQ, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"),
+			row(R9, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450")), rows());
 
 		try (FileWriter w = new FileWriter(new File(home, "config/.ConfigData/kuxenv"), true))
 		{
@@ -281,13 +286,7 @@ public class jmanage_agents1Test
 	public void configureOpensAgentAndServerDialogs() throws Exception
 	{
 		home = StubHome.copy(tmp);
-		// connection settings of a configured agent and server, which the dialogs read
-		try (FileWriter w = new FileWriter(new File(home, "config/.ConfigData/kuxenv"), true))
-		{
-			for (String s : new String[] { "NETWORKPROTOCOL|ip.pipe", "HOSTNAME|temshost", "PORTNUMBER|1918", "FTO|NO",
-				"CMSCONNECT|YES" })
-				w.write(StubHome.ARCH + "|" + s + "|\n");
-		}
+		// settings of a configured server, which its dialog reads
 		try (FileWriter w = new FileWriter(new File(home, "config/.ConfigData/kmsenv"), true))
 		{
 			w.write("TEMS1|AUDIT|NO|\nTEMS1|LDAP_VALIDATE|NO|\nTEMS1|WORKFLOW|NO|\nTEMS1|KMS_SECURITY_COMPATIBILITY_MODE|N|\n");
