@@ -6,6 +6,7 @@ import com.ibm.tivoli.monitoring.install.utils.ras.RASLevel;
 import java.text.Collator;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  * Sorting of the lists shown to the user (product descriptions, instance names).
@@ -14,7 +15,7 @@ public class SortUtil
 {
 	/**
 	 * Returns a copy of the array sorted in the alphabetical order of the user's locale; null
-	 * entries go last. The argument is left unchanged. A null array gives an empty one.
+	 * entries are left out. The argument is left unchanged. A null array gives an empty one.
 	 */
 	public static String[] SortIt(String[] items)
 	{
@@ -24,16 +25,13 @@ public class SortUtil
 			RAS.exit(RASLevel.DEBUG_MAX);
 			return new String[0];
 		}
-		String[] sorted = (String[]) items.clone();
+		// empty slots (null) are left out, so every entry of the result is a string
+		String[] sorted = Arrays.stream(items).filter(Objects::nonNull).toArray(String[]::new);
 		final Collator collator = Collator.getInstance();
 		Arrays.sort(sorted, new Comparator<String>()
 		{
 			public int compare(String a, String b)
 			{
-				if (a == null)
-					return (b == null) ? 0 : 1;
-				if (b == null)
-					return -1;
 				int c = collator.compare(a, b);
 				// strings the collator finds equal still get a fixed order
 				return (c != 0) ? c : a.compareTo(b);

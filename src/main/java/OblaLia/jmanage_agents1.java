@@ -7999,7 +7999,7 @@ public class jmanage_agents1 extends JFrame implements Constants {
         else {
             manage_agents1.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
-            String command = "itmcmd config -r -x ";
+            String command = JFrame1.CandleHome + "/bin/itmcmd config -r -x ";
 
             // get the process owner for the component and setup the command holding
             // the choices made by the user

@@ -1,0 +1,403 @@
+package OblaLia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.ibm.tivoli.monitoring.install.nls.in.Messages;
+
+/**
+ * The jobs of the manage window reached from its popup entries and menu items, each run to its
+ * result on a copy of the stand-in install.
+ */
+public class jmanage_agents1MenuTest
+{
+	static
+	{
+		// see jmanage_agents1Test: MouseEvent's class setup must not first run on the event thread
+		try
+		{
+			Class.forName("java.awt.event.MouseEvent");
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private File home;
+	private jmanage_agents1 window;
+	private Dialogs closer;
+
+	@After
+	public void tearDown() throws Exception
+	{
+		if (closer != null)
+			closer.close();
+		if (window != null)
+			SwingUtilities.invokeAndWait(() -> {
+				if (window.UG != null)
+					window.UG.stop();
+			});
+		for (Window w : Window.getWindows())
+			SwingUtilities.invokeAndWait(w::dispose);
+		for (String name : new String[] { "jScrollPane2", "jMessageArea" })
+		{
+			java.lang.reflect.Field f = jmanage_agents1.class.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+	}
+
+	/** Opens the window as its main does on the copy. */
+	private void open() throws Exception
+	{
+		if (home == null)
+			home = StubHome.copy(tmp);
+		SwingUtilities.invokeAndWait(() -> {
+			try
+			{
+				jmanage_agents1.main(new String[] { "-ch", home.getPath(), "-a", StubHome.ARCH });
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+		});
+		window = jmanage_agents1.manage_agents1;
+		assertTrue(window.isShowing());
+	}
+
+	/** Closes every dialog but those of class keep, recording their texts. */
+	private void closeOthers(Class<?> keep)
+	{
+		closer = new Dialogs(keep);
+	}
+
+	private int row(String service) throws Exception
+	{
+		return Dialogs.onEdt(() -> {
+			JTable t = window.getJTable1();
+			for (int r = 0; r < t.getRowCount(); r++)
+				if (service.equals(t.getValueAt(r, 0)))
+					return r;
+			throw new AssertionError("no row " + service);
+		});
+	}
+
+	/**
+	 * Selects the row of a service, sets the popup entries as the right click does, and clicks the
+	 * entry (later on the event thread, so a modal dialog it opens does not block the test).
+	 */
+	private void popup(String service, String... keys) throws Exception
+	{
+		int r = row(service);
+		Dialogs.onEdt(() -> {
+			window.getJTable1().setRowSelectionInterval(r, r);
+			window.setPopupActionItems();
+			return null;
+		});
+		click(window.getJPopupMenu(), keys);
+	}
+
+	/** Presses a menu of the bar (its listener sets the item states) and clicks the item. */
+	private void menu(String service, String menuKey, String itemKey) throws Exception
+	{
+		int r = service == null ? -1 : row(service);
+		JMenu m = Dialogs.onEdt(() -> {
+			if (r >= 0)
+				window.getJTable1().setRowSelectionInterval(r, r);
+			JMenu menu = (JMenu) find(window.getJMenuBar(), Messages.getString(menuKey));
+			MouseEvent press = new MouseEvent(menu, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false);
+			for (MouseListener l : menu.getMouseListeners())
+				l.mousePressed(press);
+			return menu;
+		});
+		click(m, itemKey);
+	}
+
+	private static void click(Container c, String... keys) throws Exception
+	{
+		JMenuItem item = Dialogs.onEdt(() -> {
+			Container at = c;
+			JMenuItem i = null;
+			for (String k : keys)
+				at = i = find(at, Messages.getString(k));
+			return i;
+		});
+		assertTrue(keys[keys.length - 1] + " enabled", item.isEnabled());
+		SwingUtilities.invokeLater(() -> item.doClick(0));
+	}
+
+	/** Waits until the event thread is through the handler. */
+	private static void settle() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+		});
+	}
+
+	private static JMenuItem find(Container c, String text)
+	{
+		Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
+		for (Component k : kids)
+		{
+			if (k instanceof JMenuItem && text.equals(((JMenuItem) k).getText()))
+				return (JMenuItem) k;
+			if (k instanceof Container)
+			{
+				JMenuItem r = find((Container) k, text);
+				if (r != null)
+					return r;
+			}
+		}
+		return null;
+	}
+
+	private static AbstractButton button(Container c, String text)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
+				return (AbstractButton) k;
+			if (k instanceof Container)
+			{
+				AbstractButton b = button((Container) k, text);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
+	}
+
+	private static void press(Container c, String key) throws Exception
+	{
+		AbstractButton b = button(c, Messages.getString(key));
+		SwingUtilities.invokeLater(() -> b.doClick(0));
+	}
+
+	/** A visible dialog with the given title. */
+	private static JDialog dialog(String title) throws Exception
+	{
+		for (int i = 0; i < 300; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isVisible() && w instanceof JDialog && title.equals(((JDialog) w).getTitle()))
+					return (JDialog) w;
+		throw new AssertionError("no dialog " + title);
+	}
+
+	private static void waitGone(Window w) throws InterruptedException
+	{
+		for (int i = 0; i < 300 && w.isVisible(); i++)
+			Thread.sleep(100);
+		assertFalse(w.isVisible());
+	}
+
+	private void append(String path, String text) throws IOException
+	{
+		File f = new File(home, path);
+		f.getParentFile().mkdirs();
+		try (FileWriter w = new FileWriter(f, true))
+		{
+			w.write(text);
+		}
+	}
+
+	private static final String PREREQ = "preReqALL=axli6263|06300000|ALL|\n";
+	private static final String UX = "Monitoring Agent for UNIX OS";
+	private static final String MS = "Monitoring Server";
+	private static final String MQ = "Queue Manager Agent";
+
+	@Test
+	public void generateResponseFilesWritesThemToTheChosenDirectory() throws Exception
+	{
+		open();
+		closeOthers(CandleResponse.OutputPathDialog.class);
+		File out = tmp.newFolder("rsp");
+		popup(UX, "LKCIIN1463");
+		JDialog d = Dialogs.find(CandleResponse.OutputPathDialog.class);
+		JTextField path = Dialogs.field(d, "pathField");
+		Dialogs.onEdt(() -> {
+			path.setText(out.getPath());
+			return null;
+		});
+		press(d, "LKCIIN1325");
+		waitGone(d);
+		settle();
+		String config = new String(Files.readAllBytes(new File(out, "silent_config_ux.txt").toPath()));
+		assertTrue(config, config.contains("HOSTNAME=temshost"));
+		assertTrue(new File(out, "silent_install_ux.txt").isFile());
+		assertFalse(new File(out, "silent_deploy_ux.txt").exists());
+	}
+
+	@Test
+	public void createMultiInstanceAddsTheInstanceRecord() throws Exception
+	{
+		home = StubHome.copy(tmp);
+		// the library architecture comes from the ax prerequisite, which the stand-in mq lacks
+		append("registry/mqli6263.ver", PREREQ);
+		open();
+		closeOthers(JMultiInstanceDialog.class);
+		popup(MQ, "LKCIIN1384");
+		JMultiInstanceDialog d = Dialogs.find(JMultiInstanceDialog.class);
+		JTextField name = Dialogs.field(d, "newNameField");
+		Dialogs.onEdt(() -> {
+			name.setText("qm2");
+			return null;
+		});
+		press(d, "LKCIIN1518");
+		waitGone(d);
+		settle();
+		assertTrue(JFrame1.Answer);
+		String env = StubHome.read(home, "config/.ConfigData/kmqenv");
+		assertTrue(env, env.contains("qm2|INSTANCE|qm2|"));
+		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN2506I"));
+	}
+
+	/** The security entries are offered for a running portal server (cq) from 6.2.1 on. */
+	@Test
+	public void securityMenuTurnsTheConsoleOnAndOff() throws Exception
+	{
+		home = StubHome.copy(tmp);
+		append("registry/proddsc.tbl", "cq|Portal Server|\n");
+		append("registry/cqli6263.ver", "desc=Portal Server\nver=630\nrel=0\nVRMF=06300000\nrunArch=li6263\n" + PREREQ);
+		append("config/.ConfigData/kcqenv",
+			"FIELDSEP=|\ndefault|PRODUCTCODE|cq|\nli6263|CANDLEHOME|" + home.getPath() + "|\n");
+		open();
+		// a run record of cq with a live process (this one)
+		append("config/.ConfigData/RunInfo", JFrame1.CurrentHost + "|cq|" + ProcessHandle.current().pid()
+			+ "|None|li6263|\n");
+		menu(null, "LKCIIN1144", "LKCIIN1145");
+		settle();
+		closeOthers(Void.class);
+		popup("Portal Server", "LKCIIN1419", "LKCIIN1420");
+		settle();
+		assertTrue(StubHome.read(home, "config/tepse.properties").contains("ADMIN_CONSOLE_ENABLED=true"));
+		popup("Portal Server", "LKCIIN1419", "LKCIIN1421");
+		settle();
+		assertTrue(StubHome.read(home, "config/tepse.properties").contains("ADMIN_CONSOLE_ENABLED=false"));
+	}
+
+	@Test
+	public void rebuildConfigurationRunsTheConfigCommandForTheServer() throws Exception
+	{
+		open();
+		closeOthers(Void.class);
+		popup(MS, "LKCIIN1486");
+		settle();
+		String messages = JFrame1.InstallerMessages.toString();
+		assertTrue(messages, messages.contains("KCIIN2680I"));
+		assertTrue(messages, messages.contains("KCIIN2682I"));
+		assertTrue(StubHome.read(home, "logs/itmcmd.log").contains("config -r -x -S -t TEMS1"));
+	}
+
+	@Test
+	public void setPermissionsMarksEveryServer() throws Exception
+	{
+		open();
+		menu(null, "LKCIIN1141", "LKCIIN1143");
+		settle();
+		assertTrue(new File(home, "tables/TEMS1/.security_set").isFile());
+		assertTrue(StubHome.read(home, "logs/canxterm.log").contains("setperm"));
+		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN1002I"));
+	}
+
+	@Test
+	public void ftpCatalogFilesOpensTheFileChooser() throws Exception
+	{
+		open();
+		menu(MS, "LKCIIN1131", "LKCIIN1136");
+		OblaLia.ftptems.gui.JFileSelect d = Dialogs.find(OblaLia.ftptems.gui.JFileSelect.class);
+		press(d, "LKCIIN1519");
+		waitGone(d);
+		settle();
+	}
+
+	@Test
+	public void helpShowsTheAboutBox() throws Exception
+	{
+		open();
+		JMenu help = Dialogs.onEdt(() -> (JMenu) find(window.getJMenuBar(), Messages.getString("LKCIIN1146")));
+		SwingUtilities.invokeLater(() -> {
+			MouseEvent e = new MouseEvent(help, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false);
+			for (MouseListener l : help.getMouseListeners())
+				l.mouseReleased(e);
+		});
+		JErrorBox box = Dialogs.find(JErrorBox.class);
+		assertTrue(Dialogs.text(box), Dialogs.text(box).contains(Messages.getString("LKCIIN1147")));
+		press(box, "LKCIIN1518");
+		waitGone(box);
+		settle();
+	}
+
+	/**
+	 * Advanced configuration of an agent with instances (np; the stand-in r9 is not among the
+	 * products with an advanced configuration) asks for the instance first; Cancel aborts.
+	 */
+	@Test
+	public void configureAdvancedAsksForTheInstance() throws Exception
+	{
+		home = StubHome.copy(tmp);
+		append("registry/proddsc.tbl", "np|Network Stand-in Agent|\n");
+		append("registry/npli6263.ver", "desc=Network Stand-in Agent\nver=630\nrel=0\nVRMF=06300000\nrunArch=li6263\n"
+			+ PREREQ);
+		append("config/.ConfigData/knpenv", "FIELDSEP=|\ndefault|ARCHITECTURE|li6263|\ndefault|BINARCH|li6263|\n"
+			+ "default|PRODUCTCODE|np|\nnet1|INSTANCE|net1|\nnet1|CMSHOST|localhost|\nnet2|INSTANCE|net2|\n"
+			+ "net2|CMSHOST|localhost|\n");
+		open();
+		closeOthers(jconfig_InstanceList.class);
+		popup("Network Stand-in Agent", "LKCIIN1149");
+		jconfig_InstanceList d = Dialogs.find(jconfig_InstanceList.class);
+		java.lang.reflect.Field f = InstanceDialog.class.getDeclaredField("entryList");
+		f.setAccessible(true);
+		javax.swing.JList<?> list = (javax.swing.JList<?>) f.get(d);
+		assertEquals("net1", list.getModel().getElementAt(0));
+		assertEquals("net2", list.getModel().getElementAt(1));
+		press(d, "LKCIIN1519");
+		waitGone(d);
+		settle();
+		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN1039E"));
+	}
+
+	@Test
+	public void configureOfTheRegistryProductOpensItsDialog() throws Exception
+	{
+		home = StubHome.copy(tmp);
+		append("registry/proddsc.tbl", "as|Automation Server|\n");
+		append("registry/asli6263.ver", "desc=Automation Server\nver=630\nrel=0\nVRMF=06300000\nrunArch=li6263\n");
+		append("config/.ConfigData/kasenv", "FIELDSEP=|\ndefault|PRODUCTCODE|as|\nNone|KAS_SERVER_PROTOCOL|http|\n");
+		append("config/as.ini", "KAS_REGISTRY_SERVICES_URL_HOSTNAME=$KAS_REGISTRY_SERVICES_URL_HOSTNAME$\n");
+		open();
+		closeOthers(JCMSRegistryProviderDialog.class);
+		popup("Automation Server", "LKCIIN1148");
+		JCMSRegistryProviderDialog d = Dialogs.find(JCMSRegistryProviderDialog.class);
+		press(d, "LKCIIN1519");
+		waitGone(d);
+		settle();
+	}
+}
