@@ -120,4 +120,25 @@ public class jconfig_agentTest
 		assertFalse(JFrame1.Answer);
 		assertEquals(before, kuxenv());
 	}
+
+	@Test
+	public void invalidProtocolChoiceIsRefused() throws Exception
+	{
+		String before = kuxenv();
+		jconfig_agent d = Dialogs.find(jconfig_agent.class);
+		JComboBox<?> proto = Dialogs.field(d, "protoJComboBox");
+		// The first priority tab offers no "None"; the choice is put in the combo's model, whose
+		// item listener stores it as the first protocol.
+		Dialogs.onEdt(() -> {
+			proto.getModel().setSelectedItem("None");
+			return null;
+		});
+		Dialogs.release(Dialogs.field(d, "SaveButton"));
+
+		assertTrue(d.isVisible());
+		assertEquals(1, dialogs.messages.size());
+		assertTrue(dialogs.messages.get(0), dialogs.messages.get(0).contains("KCIIN0567I"));
+		assertFalse(JFrame1.Answer);
+		assertEquals(before, kuxenv());
+	}
 }
