@@ -91,14 +91,6 @@ public class ITMFileLock
     }
 
     /**
-     * Returns the lock file.
-     */
-    public File getLockFile()
-    {
-        return lockFile;
-    }
-
-    /**
      * Takes the lock, waiting while another process (or another thread) holds it. Gives up after
      * five minutes, and at once when the lock file cannot be created; the caller then goes on
      * without the lock, as it did before locks existed.
@@ -259,14 +251,6 @@ public class ITMFileLock
             }
         }
         RAS.exit(RASLevel.DEBUG_MID);
-    }
-
-    /**
-     * True while this object holds the lock.
-     */
-    public synchronized boolean isLocked()
-    {
-        return held;
     }
 
     private static String keyOf(File f)

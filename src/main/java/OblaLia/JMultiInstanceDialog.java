@@ -154,10 +154,6 @@ public class JMultiInstanceDialog extends JDialog {
         }
         RAS.traceText(RASLevel.DEBUG_MID, "Instances to create: " + names);
 
-        // CreateInstances finds the agent's record through the session architecture, which the
-        // command line sets; in the manage window it is the architecture of this system.
-        if (sessionParms.currentArch == null)
-            sessionParms.currentArch = JFrame1.CandleArch;
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         int rc = new CreateInstances(pc, names, JFrame1.CandleHome).run();
         setCursor(Cursor.getDefaultCursor());

@@ -2522,7 +2522,7 @@ public class Utilities implements Constants {
         return PromptForInput(ServerName, CandleHome, StartHelp, EndHelp, ItmMenuFile, useANT, SnagFile, false);
     }
 
-/**
+/*
  * Drives an interactive or silent prompt session from an .rc, .mnu or response file and collects
  * the answers as a space-separated list of NAME=value pairs. When database is false that list is
  * returned straight away. Otherwise the answers are merged into the product's environment database
@@ -8221,7 +8221,7 @@ public class Utilities implements Constants {
 			return 0;
 		}
 
-/**
+/*
  * Utilities for processing installation files
  */
 

@@ -86,4 +86,41 @@ final class StubHome
 		}
 		return new Run(p.exitValue(), new String(out, StandardCharsets.UTF_8));
 	}
+
+	/** Opens the main window on the install copy as its main does. */
+	static jmanage_agents1 openWindow(File home) throws Exception
+	{
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			try
+			{
+				jmanage_agents1.main(new String[] { "-ch", home.getPath(), "-a", ARCH });
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+		});
+		return jmanage_agents1.manage_agents1;
+	}
+
+	/**
+	 * Stops the window's refresh and disposes every window. The message area is static (one window
+	 * per program), so it is dropped too and the next test's window gets a new one.
+	 */
+	static void closeWindows(jmanage_agents1 window) throws Exception
+	{
+		if (window != null)
+			javax.swing.SwingUtilities.invokeAndWait(() -> {
+				if (window.UG != null)
+					window.UG.stop();
+			});
+		for (java.awt.Window w : java.awt.Window.getWindows())
+			javax.swing.SwingUtilities.invokeAndWait(w::dispose);
+		for (String name : new String[] { "jScrollPane2", "jMessageArea" })
+		{
+			java.lang.reflect.Field f = jmanage_agents1.class.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+	}
 }

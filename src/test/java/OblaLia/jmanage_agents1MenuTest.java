@@ -60,19 +60,7 @@ public class jmanage_agents1MenuTest
 	{
 		if (closer != null)
 			closer.close();
-		if (window != null)
-			SwingUtilities.invokeAndWait(() -> {
-				if (window.UG != null)
-					window.UG.stop();
-			});
-		for (Window w : Window.getWindows())
-			SwingUtilities.invokeAndWait(w::dispose);
-		for (String name : new String[] { "jScrollPane2", "jMessageArea" })
-		{
-			java.lang.reflect.Field f = jmanage_agents1.class.getDeclaredField(name);
-			f.setAccessible(true);
-			f.set(null, null);
-		}
+		StubHome.closeWindows(window);
 	}
 
 	/** Opens the window as its main does on the copy. */
@@ -80,17 +68,7 @@ public class jmanage_agents1MenuTest
 	{
 		if (home == null)
 			home = StubHome.copy(tmp);
-		SwingUtilities.invokeAndWait(() -> {
-			try
-			{
-				jmanage_agents1.main(new String[] { "-ch", home.getPath(), "-a", StubHome.ARCH });
-			}
-			catch (Exception e)
-			{
-				throw new RuntimeException(e);
-			}
-		});
-		window = jmanage_agents1.manage_agents1;
+		window = StubHome.openWindow(home);
 		assertTrue(window.isShowing());
 	}
 

@@ -72,22 +72,7 @@ public class jmanage_agents1Test
 	public void tearDown() throws Exception
 	{
 		closing = false;
-		if (window != null)
-		{
-			SwingUtilities.invokeAndWait(() -> {
-				if (window.UG != null)
-					window.UG.stop();
-			});
-		}
-		for (Window w : Window.getWindows())
-			SwingUtilities.invokeAndWait(w::dispose);
-		// the message area is static (one window per program); the next test's window gets a new one
-		for (String name : new String[] { "jScrollPane2", "jMessageArea" })
-		{
-			java.lang.reflect.Field f = jmanage_agents1.class.getDeclaredField(name);
-			f.setAccessible(true);
-			f.set(null, null);
-		}
+		StubHome.closeWindows(window);
 		if (home != null)
 		{
 			Matcher m = UX_RECORD.matcher(runInfo());
@@ -101,17 +86,7 @@ public class jmanage_agents1Test
 	{
 		if (home == null)
 			home = StubHome.copy(tmp);
-		SwingUtilities.invokeAndWait(() -> {
-			try
-			{
-				jmanage_agents1.main(new String[] { "-ch", home.getPath(), "-a", StubHome.ARCH });
-			}
-			catch (Exception e)
-			{
-				throw new RuntimeException(e);
-			}
-		});
-		window = jmanage_agents1.manage_agents1;
+		window = StubHome.openWindow(home);
 		assertTrue(window.isShowing());
 	}
 
@@ -286,11 +261,6 @@ public class jmanage_agents1Test
 	public void configureOpensAgentAndServerDialogs() throws Exception
 	{
 		home = StubHome.copy(tmp);
-		// settings of a configured server, which its dialog reads
-		try (FileWriter w = new FileWriter(new File(home, "config/.ConfigData/kmsenv"), true))
-		{
-			w.write("TEMS1|AUDIT|NO|\nTEMS1|LDAP_VALIDATE|NO|\nTEMS1|WORKFLOW|NO|\nTEMS1|KMS_SECURITY_COMPATIBILITY_MODE|N|\n");
-		}
 		open();
 		closeDialogs();
 		menu(0, "LKCIIN1131", "LKCIIN1132");

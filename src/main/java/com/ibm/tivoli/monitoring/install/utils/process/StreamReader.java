@@ -28,9 +28,6 @@ public class StreamReader implements Runnable
   /** set once the end of the stream is reached or reading failed */
   private volatile boolean finished = false;
 
-  /** the error that stopped reading, or null */
-  private volatile IOException error = null;
-
   /**
    * @param inputStream the stream to read; it is closed when reading ends
    */
@@ -59,7 +56,6 @@ public class StreamReader implements Runnable
     catch (IOException e)
     {
       // A stream closed because the process was destroyed ends up here as well.
-      error = e;
       RAS.exception(e);
     }
     finally
@@ -90,13 +86,5 @@ public class StreamReader implements Runnable
   public boolean isFinished()
   {
     return finished;
-  }
-
-  /**
-   * @return the error that stopped reading, or null if there was none
-   */
-  public IOException getError()
-  {
-    return error;
   }
 }
