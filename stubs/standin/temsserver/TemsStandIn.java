@@ -1,7 +1,7 @@
 /*
  * Stand-in for the monitoring server (TEMS) program, the server that the install tools start,
  * stop and seed with application support. It is not a rebuild of that server: it only does what
- * the seeding code of this project (OblaLia.CandleSeed, OblaLia.CandleServer) talks to, and keeps
+ * the stand-in of the seeding tool (Kdstsns, which OblaLia.CandleSeed runs) asks of it, and keeps
  * what it was sent, so a run shows what was seeded.
  *
  * Start (bin/CandleServer of stubs/candlehome does this):

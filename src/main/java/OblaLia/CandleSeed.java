@@ -8,20 +8,14 @@ import com.ibm.tivoli.monitoring.install.ProductExclusion;
 import com.ibm.tivoli.monitoring.install.seed.SeedingUtils;
 import com.ibm.tivoli.monitoring.install.utils.FileCopyUtil;
 import com.ibm.tivoli.monitoring.install.utils.FileOperations;
+import com.ibm.tivoli.monitoring.install.utils.process.ProcessExecutionResult;
+import com.ibm.tivoli.monitoring.install.utils.process.ProcessRunner;
 import com.ibm.tivoli.monitoring.install.utils.ras.RAS;
 import com.ibm.tivoli.monitoring.install.utils.ras.RASLevel;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.Vector;
 
@@ -35,22 +29,27 @@ import java.util.Vector;
  * <li>SQLLIB/k&lt;pc&gt;.sql: the statements of the initial seed (a new support);</li>
  * <li>SQLLIB/k&lt;pc&gt;_upg.sql: the statements of an upgrade seed, for a support the server
  * already has (without it the initial seed file is used for an upgrade too);</li>
- * <li>SQLLIB/k&lt;pc&gt;_dist.sql: the statements that set the default distribution list, sent
- * after the seed statements when the distribution list option asks for it;</li>
+ * <li>SQLLIB/k&lt;pc&gt;_dist.sql: the statements that set the default distribution list, seeded
+ * after the seed file when the distribution list option asks for it;</li>
  * <li>RKDSCATL/k&lt;pc&gt;.cat and ATTRLIB/k&lt;pc&gt;.atr: the catalog and attribute files.</li>
  * </ul>
- * In a .sql file, lines that are blank or start with "--" or "#" are left out, and the other
- * lines make up statements that end with a line ending in ";".
  * <p>
- * <b>How.</b> The statements are sent to the running monitoring server over TCP, line by line
- * (UTF-8): "SEED &lt;pc&gt; &lt;VRMF&gt; INSTALL|UPGRADE &lt;count&gt;" and then one statement per
- * line; the server answers "OK &lt;count&gt;" or "ERR &lt;reason&gt;". "VERSION" asks for the
- * version of the server and "SUPPORT &lt;pc&gt;" for the version of the support of pc it holds
- * ("OK &lt;VRMF&gt;" or "OK NONE"). The local server is reached on the loopback address at the
- * port of its kmsenv section (PORTNUMBER, 1918 when not set); a remote server at the address and
- * port the user gave. For the local server the catalog and attribute files are also copied into
- * its tables directory CANDLEHOME/tables/&lt;server name&gt; (the files of a remote server are
- * sent separately, by the catalog and attribute file transfer of the manage window).
+ * <b>How.</b> The install's seeding tool of the architecture does the seeding:
+ * CANDLEHOME/&lt;arch&gt;/ms/bin/kdstsns HOST PORT PROTOCOL REQUEST, where REQUEST is one of
+ * <ul>
+ * <li>"version": prints the version of the server;</li>
+ * <li>"support &lt;pc&gt;": prints the VRMF of the support of pc the server holds, or NONE;</li>
+ * <li>"seed &lt;pc&gt; &lt;VRMF&gt; INSTALL|UPGRADE FILE...": seeds the statements of the files
+ * into the server and prints their count.</li>
+ * </ul>
+ * The tool ends with 0 when done, 1 when the server did not take the request (the reason on
+ * stderr) and 2 when the server cannot be reached. For the local server &lt;arch&gt; is the
+ * BINARCH and PORT and PROTOCOL the PORTNUMBER and NETWORKPROTOCOL of its kmsenv section (1918
+ * and IP.PIPE when not set) and HOST is the loopback host; for a remote server they are the
+ * architecture of this system and the address, port and protocol the user gave. For the local
+ * server the catalog and attribute files are also copied into its tables directory
+ * CANDLEHOME/tables/&lt;server name&gt; (the files of a remote server are sent separately, by the
+ * catalog and attribute file transfer of the manage window).
  * <p>
  * <b>Seeded, new and upgrade.</b> A seed into the local server is recorded in
  * CANDLEHOME/tables/&lt;server name&gt;/.seeded (see InstalledProducts.prodSeeded). A support is an
@@ -99,8 +98,10 @@ public class CandleSeed
 	/** pid value isUpgradeSeed is given for a monitoring server on another machine. */
 	private static final String REMOTE = "remote";
 
-	private static final int CONNECT_TIMEOUT = 10000;
-	private static final int READ_TIMEOUT = 120000;
+	/** Exit code of the seeding tool: the server did not take the request. */
+	private static final int TOOL_REJECTED = 1;
+	/** Exit code of the seeding tool: the server cannot be reached. */
+	private static final int TOOL_NO_SERVER = 2;
 
 	/**
 	 * True to keep the catalog and attribute files already in the tables directory of the
@@ -119,7 +120,7 @@ public class CandleSeed
 	private String temsPort;
 	private String commProtocol;
 
-	/** True to send no statements and only install the catalog and attribute files. */
+	/** True to run no seeding tool and only install the catalog and attribute files. */
 	private boolean skipkdstsns = false;
 
 	private int seedingFileOverrideMode = 0;
@@ -144,7 +145,7 @@ public class CandleSeed
 	/**
 	 * Seeding into the local monitoring server.
 	 *
-	 * @param skipkdstsns true to send no statements and only install the catalog and attribute
+	 * @param skipkdstsns true to run no seeding tool and only install the catalog and attribute
 	 *        files into the tables directory of the server
 	 */
 	public CandleSeed(String temsName, String candleHome, String productCode, boolean skipkdstsns)
@@ -196,20 +197,13 @@ public class CandleSeed
 	}
 
 	/**
-	 * True when this system can seed a monitoring server on another machine: the seed files of
-	 * the installed supports are there (CANDLEHOME/tables/cicatrsq/SQLLIB holds a k*.sql file).
-	 * The seed files are the same for every architecture.
+	 * True when this system can seed a monitoring server on another machine: the seeding tool of
+	 * the architecture is installed.
 	 */
 	public static boolean isRemoteSeedingToolAvailable(String candleHome, String candleArch)
 	{
 		RAS.entry(RASLevel.DEBUG_MID, candleHome, candleArch);
-		boolean available = false;
-		File[] files = sqlDir(candleHome).listFiles();
-		for (int i = 0; files != null && i < files.length && !available; i++)
-		{
-			String name = files[i].getName();
-			available = files[i].isFile() && name.startsWith("k") && name.endsWith(".sql");
-		}
+		boolean available = seedingTool(candleHome, candleArch).canExecute();
 		RAS.exit(RASLevel.DEBUG_MID, available);
 		return available;
 	}
@@ -267,8 +261,7 @@ public class CandleSeed
 		int version = -1;
 		try
 		{
-			String answer = request("VERSION", null);
-			version = Integer.parseInt(answer.trim());
+			version = Integer.parseInt(kdstsns(new String[] { "version" }).getStdout().toString().trim());
 			remoteTemsVersion = version;
 		}
 		catch (Exception e)
@@ -312,7 +305,7 @@ public class CandleSeed
 	 *        "remote" to ask the remote monitoring server
 	 * @param hostName the host the seeding runs on
 	 * @throws UnabletoStartSeeding when the remote monitoring server cannot be reached
-	 * @throws IOException when it breaks off the answer
+	 * @throws IOException when the seeding tool cannot be run or fails
 	 */
 	public boolean isUpgradeSeed(String temsPid, String hostName) throws UnabletoStartSeeding, IOException
 	{
@@ -321,7 +314,10 @@ public class CandleSeed
 		String installed = installedVersion();
 		if (REMOTE.equals(temsPid) || remoteSeeding)
 		{
-			String held = request("SUPPORT " + productCode, null).trim();
+			ProcessExecutionResult result = kdstsns(new String[] { "support", productCode });
+			if (result.getResult() != 0)
+				throw new IOException("kdstsns support " + productCode + ": " + result.getStderr());
+			String held = result.getStdout().toString().trim();
 			upgrade = !held.equalsIgnoreCase("NONE") && held.length() > 0;
 			RAS.traceText(RASLevel.DEBUG_MID, "Support " + productCode + " on " + temsName + ": " + held + ", installed: "
 				+ installed);
@@ -353,12 +349,12 @@ public class CandleSeed
 	 * @param distributionListOption 1 sets the default distribution list only when the support is
 	 *        new, 2 always, 3 never
 	 * @return 0 when seeded, 1 when the product is excluded from seeding into this (remote)
-	 *         monitoring server, 2 when the server did not take the statements
+	 *         monitoring server, 2 when the server did not take the seed
 	 * @throws SeedingNotAllowed when the seeding rules forbid it (SeedingUtils)
 	 * @throws SqlFileNotFound when the product has no seed file
 	 * @throws UnabletoStartSeeding when the monitoring server cannot be reached
 	 * @throws SQLException when the configuration of the local monitoring server cannot be read
-	 * @throws IOException when a file cannot be read or copied, or the server breaks off
+	 * @throws IOException when a file cannot be copied, or the seeding tool cannot be run or fails
 	 */
 	public int SeedProduct(int distributionListOption) throws UnabletoStartSeeding, SeedingNotAllowed,
 		SqlFileNotFound, SQLException, IOException
@@ -404,38 +400,35 @@ public class CandleSeed
 			throw new SqlFileNotFound(null, "KCIIN2336E", new Object[] { productCode }, 0);
 		}
 
-		Vector statements = readStatements(seedFile);
 		boolean setDistribution = distributionListOption == DIST_ALL
 			|| (distributionListOption == DIST_ONLY_NEW && !upgrade);
 		File distFile = new File(sqlDir(candleHome), "k" + productCode + "_dist.sql");
+		String[] args = { "seed", productCode, installedVersion(), upgrade ? "UPGRADE" : "INSTALL", seedFile.getPath() };
 		if (setDistribution && distFile.isFile())
-			statements.addAll(readStatements(distFile));
+			args = new String[] { args[0], args[1], args[2], args[3], args[4], distFile.getPath() };
 		RAS.traceText(RASLevel.DEBUG_MID, "Seeding " + productCode + " into " + temsName + " from " + seedFile.getPath()
-			+ (upgrade ? " (upgrade)" : " (new)") + ", distribution list: " + setDistribution + ", statements: "
-			+ statements.size());
+			+ (upgrade ? " (upgrade)" : " (new)") + ", distribution list: " + setDistribution);
 
 		if (skipkdstsns)
 		{
 			// only the catalog and attribute files, below
-			RAS.traceText(RASLevel.LOG_INFO, "Statements of " + productCode + " not sent (skipkdstsns)");
+			RAS.traceText(RASLevel.LOG_INFO, "Seeding tool not run for " + productCode + " (skipkdstsns)");
 		}
 		else
 		{
 			if (remoteSeeding)
 				RAS.traceText(RASLevel.DEBUG_MID, "Remote monitoring server " + temsName + " at " + temsAddress + ":" + temsPort
 					+ " (" + commProtocol + "), version " + remoteTemsVersion);
-			String header = "SEED " + productCode + " " + installedVersion() + " " + (upgrade ? "UPGRADE" : "INSTALL")
-				+ " " + statements.size();
-			try
+			ProcessExecutionResult result = kdstsns(args);
+			if (result.getResult() == TOOL_REJECTED)
 			{
-				request(header, statements);
-			}
-			catch (SeedRejected e)
-			{
-				RAS.exception(e, "Monitoring server " + temsName + " did not take the support of " + productCode);
+				RAS.traceText(RASLevel.LOG_ERR, "Monitoring server " + temsName + " did not take the support of "
+					+ productCode + ": " + result.getStderr());
 				RAS.exit(RASLevel.DEBUG_MID, SEED_REJECTED);
 				return SEED_REJECTED;
 			}
+			if (result.getResult() != 0)
+				throw new IOException("kdstsns seed " + productCode + ": " + result.getStderr());
 		}
 
 		if (!remoteSeeding)
@@ -496,10 +489,7 @@ public class CandleSeed
 	/** True when ProductExclusion "RemoteTEMSSeed" excludes the installed support. */
 	private boolean isExcludedFromRemoteTems() throws SQLException, IOException
 	{
-		String arch = candleArch;
-		if (!Utilities.isDefined(arch))
-			arch = localValue(ITMConfigVar.BINARCH.name(), "tms");
-		ProductExclusion exclusion = ProductExclusion.getExclusionFor(new Object[] { candleHome, arch },
+		ProductExclusion exclusion = ProductExclusion.getExclusionFor(new Object[] { candleHome, arch() },
 			ProductExclusion.REMOTE_TEMS_SEED);
 		return exclusion != null
 			&& exclusion.isProductExcluded(productCode, candleHome + File.separator + "registry" + File.separator
@@ -519,43 +509,6 @@ public class CandleSeed
 			RAS.exception(e);
 		}
 		return Utilities.isDefined(value) ? value.trim() : defaultValue;
-	}
-
-	/**
-	 * The statements of a seed file: lines that are blank or start with "--" or "#" are left
-	 * out, the others are joined (with a blank) up to a line that ends with ";".
-	 */
-	private static Vector readStatements(File file) throws IOException
-	{
-		Vector statements = new Vector(100, 100);
-		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8));
-		try
-		{
-			StringBuffer current = new StringBuffer();
-			String line;
-			while ((line = in.readLine()) != null)
-			{
-				String text = line.trim();
-				if (text.length() == 0 || text.startsWith("--") || text.startsWith("#"))
-					continue;
-				if (current.length() > 0)
-					current.append(' ');
-				current.append(text);
-				if (text.endsWith(";"))
-				{
-					statements.addElement(current.toString());
-					current.setLength(0);
-				}
-			}
-			// a last statement without ";" is sent as it is
-			if (current.length() > 0)
-				statements.addElement(current.toString());
-		}
-		finally
-		{
-			in.close();
-		}
-		return statements;
 	}
 
 	/**
@@ -598,103 +551,59 @@ public class CandleSeed
 		SeedingUtils.checkAndRemoveIfNeeded(productCode, candleHome, temsName);
 	}
 
-	/** The server answered "ERR ...". */
-	private static class SeedRejected extends IOException
+	/** The architecture given for remote seeding, else the BINARCH of the local server. */
+	private String arch() throws SQLException, IOException
 	{
-		private static final long serialVersionUID = 1L;
+		return Utilities.isDefined(candleArch) ? candleArch : localValue(ITMConfigVar.BINARCH.name(), "");
+	}
 
-		SeedRejected(String reason)
-		{
-			super(reason);
-		}
+	/** CANDLEHOME/&lt;arch&gt;/ms/bin/kdstsns */
+	private static File seedingTool(String candleHome, String arch)
+	{
+		return new File(candleHome + File.separator + arch + File.separator + "ms" + File.separator + "bin", "kdstsns");
 	}
 
 	/**
-	 * Sends one request line (and the lines that go with it) to the monitoring server and
-	 * returns the text after "OK ".
+	 * Runs the seeding tool with the server's HOST PORT PROTOCOL and the request args, and
+	 * returns its exit code and output.
 	 *
-	 * @throws UnabletoStartSeeding when no connection can be made
-	 * @throws SeedRejected when the server answers "ERR"
-	 * @throws IOException when the connection breaks off
+	 * @throws UnabletoStartSeeding when the tool cannot reach the server
+	 * @throws IOException when the tool cannot be run
 	 */
-	private String request(String line, Vector body) throws UnabletoStartSeeding, IOException
+	private ProcessExecutionResult kdstsns(String[] args) throws UnabletoStartSeeding, IOException
 	{
-		RAS.entry(RASLevel.DEBUG_MAX, line);
-		InetAddress address;
-		int port;
-		String portText;
+		RAS.entry(RASLevel.DEBUG_MAX, (Object) args);
+		String[] command = new String[4 + args.length];
 		try
 		{
-			if (remoteSeeding)
-			{
-				if ("SNA".equalsIgnoreCase(commProtocol))
-					throw new IOException("protocol " + commProtocol + " is not supported for seeding");
-				portText = temsPort;
-				address = InetAddress.getByName(temsAddress);
-			}
-			else
-			{
-				portText = localValue(ITMConfigVar.PORTNUMBER.name(), DEFAULT_PORT);
-				address = InetAddress.getLoopbackAddress();
-			}
-			port = Integer.parseInt(String.valueOf(portText).trim());
+			command[0] = seedingTool(candleHome, arch()).getPath();
+			command[1] = remoteSeeding ? temsAddress : InetAddress.getLoopbackAddress().getHostName();
+			command[2] = remoteSeeding ? temsPort : localValue(ITMConfigVar.PORTNUMBER.name(), DEFAULT_PORT);
+			command[3] = remoteSeeding ? commProtocol : localValue(ITMConfigVar.NETWORKPROTOCOL.name(), "IP.PIPE");
 		}
-		catch (Exception e)
+		catch (SQLException e)
 		{
 			RAS.exception(e);
-			RAS.exit(RASLevel.DEBUG_MAX, "no address");
-			throw new UnabletoStartSeeding(e, "KCIIN3900E", new Object[] { temsName, String.valueOf(temsAddress),
-				String.valueOf(temsPort), e.toString() }, 0);
+			throw new IOException(e.toString());
 		}
-
-		Socket socket = new Socket();
+		System.arraycopy(args, 0, command, 4, args.length);
+		ProcessExecutionResult result;
 		try
 		{
-			try
-			{
-				socket.connect(new InetSocketAddress(address, port), CONNECT_TIMEOUT);
-			}
-			catch (IOException e)
-			{
-				RAS.exception(e);
-				RAS.exit(RASLevel.DEBUG_MAX, "no connection");
-				throw new UnabletoStartSeeding(e, "KCIIN3900E", new Object[] { temsName, address.getHostAddress(),
-					Integer.toString(port), e.toString() }, 0);
-			}
-			socket.setSoTimeout(READ_TIMEOUT);
-			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8));
-			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-			out.write(line);
-			out.write('\n');
-			for (int i = 0; body != null && i < body.size(); i++)
-			{
-				out.write((String) body.elementAt(i));
-				out.write('\n');
-			}
-			out.write("QUIT\n");
-			out.flush();
-			String answer = in.readLine();
-			RAS.traceText(RASLevel.DEBUG_MAX, "Answer of " + address.getHostAddress() + ":" + port + ": " + answer);
-			if (answer == null)
-				throw new IOException("The monitoring server " + temsName + " closed the connection without an answer");
-			if (answer.startsWith("ERR"))
-				throw new SeedRejected(answer.substring(3).trim());
-			if (!answer.startsWith("OK"))
-				throw new IOException("Unexpected answer of the monitoring server " + temsName + ": " + answer);
-			String result = answer.substring(2).trim();
-			RAS.exit(RASLevel.DEBUG_MAX, result);
-			return result;
+			result = ProcessRunner.runProcess(command);
 		}
-		finally
+		catch (InterruptedException e)
 		{
-			try
-			{
-				socket.close();
-			}
-			catch (IOException e)
-			{
-				RAS.exception(e);
-			}
+			RAS.exception(e);
+			throw new IOException(e.toString());
 		}
+		if (result.getResult() == TOOL_NO_SERVER)
+		{
+			RAS.exit(RASLevel.DEBUG_MAX, "no server");
+			throw new UnabletoStartSeeding(null, "KCIIN3900E", new Object[] { temsName, command[1], command[2],
+				result.getStderr().toString().trim() }, 0);
+		}
+		RAS.exit(RASLevel.DEBUG_MAX, result.getResult());
+		return result;
 	}
 }

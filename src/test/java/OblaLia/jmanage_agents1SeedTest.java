@@ -36,7 +36,8 @@ import com.ibm.tivoli.monitoring.install.nls.in.Messages;
 /**
  * The seeding jobs of the manage window against the monitoring server stand-in TEMS1 (a hub) of a
  * copy of the stand-in install. The window runs in a child JVM (the main below), so that the
- * server it starts through bin/CandleServer finds the stand-in (TEMS_STANDIN_CP); the main
+ * server it starts through bin/CandleServer and the seeding tool it runs find their stand-ins
+ * (TEMS_STANDIN_CP, STANDIN_CP); the main
  * drives the job through the window's own menu or popup handlers and the dialogs they open, and
  * prints the window's message area. The supports with seed files are ux and lz.
  */
@@ -50,12 +51,13 @@ public class jmanage_agents1SeedTest
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private File home;
+	private int port;
 
 	@Before
 	public void copyHome() throws Exception
 	{
 		home = InstallTestHome.copy(tmp);
-		InstallTestHome.useFreePort(home);
+		port = InstallTestHome.useFreePort(home);
 	}
 
 	@After
@@ -71,8 +73,9 @@ public class jmanage_agents1SeedTest
 		ProcessBuilder pb = new ProcessBuilder(
 			System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
 			"-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")), "-cp",
-			System.getProperty("java.class.path"), jmanage_agents1SeedTest.class.getName(), job, home.getPath());
+			System.getProperty("java.class.path"), jmanage_agents1SeedTest.class.getName(), job, home.getPath(), String.valueOf(port));
 		pb.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
 		Process p = pb.directory(tmp.getRoot()).redirectErrorStream(true).start();
 		p.getOutputStream().close();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -100,6 +103,21 @@ public class jmanage_agents1SeedTest
 			&& messages.contains("KCIIN1255I"));
 		assertFalse(messages, messages.contains("KCIIN1250E") || messages.contains("KCIIN1251E"));
 		assertTrue(serverRunning());
+	}
+
+	/** Action ▸ Install product support ▸ another computer (hub at localhost and the server's port): the tool seeds it, no record. */
+	@Test
+	public void installProductSupportSeedsAnotherComputer() throws Exception
+	{
+		assertEquals(0, InstallTestHome.server(home, "start").exit);
+		String messages = window("remote");
+		String sql = InstallTestHome.read(home, RECEIVED);
+		assertTrue(messages + sql, sql.contains("-- SEED ux 06300000 INSTALL 4 statements"));
+		assertTrue(messages + sql, sql.contains("-- SEED lz 06300000 INSTALL 3 statements"));
+		assertFalse(new File(home, SEEDED).exists());
+		assertTrue(messages, messages.contains("KCIIN2676I") && messages.contains("KCIIN1255I"));
+		assertFalse(messages, messages.contains("KCIIN2677E") || messages.contains("KCIIN1250E")
+			|| messages.contains("KCIIN1251E"));
 	}
 
 	/** Seed ▸ Quick: the stopped server is started, every support is seeded, the server is stopped again. */
@@ -133,7 +151,7 @@ public class jmanage_agents1SeedTest
 
 	// ---- the child JVM ----
 
-	/** args: job (install|quick|advanced), CANDLEHOME. Prints the message area; exit 0 when the job ended. */
+	/** args: job (install|remote|quick|advanced), CANDLEHOME, port of TEMS1. Prints the message area; exit 0 when the job ended. */
 	@SuppressWarnings("deprecation")
 	public static void main(String[] args) throws Exception
 	{
@@ -150,7 +168,7 @@ public class jmanage_agents1SeedTest
 			CountDownLatch done = new CountDownLatch(1);
 			String job = args[0];
 			SwingUtilities.invokeAndWait(() -> w.getJTable1().setRowSelectionInterval(MS_ROW, MS_ROW));
-			if (job.equals("install"))
+			if (job.equals("install") || job.equals("remote"))
 			{
 				click(done, () -> {
 					JMenu m = (JMenu) find(w.getJMenuBar(), Messages.getString("LKCIIN1131"));
@@ -161,9 +179,28 @@ public class jmanage_agents1SeedTest
 				});
 				ChooseTemsType choose = Dialogs.find(ChooseTemsType.class);
 				assertTrue(Dialogs.onEdt(() -> choose.localRadio.isSelected()));
-				press(choose.okButton);
-				press(Dialogs.find(JSeedList1.class).okButton);
-				answer(UIManager.getString("OptionPane.noButtonText")); // keep the server running
+				if (job.equals("remote"))
+				{
+					press(choose.otherRadio);
+					press(choose.okButton);
+					answer(Messages.getString("LKCIIN1325"));
+					TemsNameAndProtocol name = Dialogs.find(TemsNameAndProtocol.class);
+					SwingUtilities.invokeAndWait(() -> name.temsNameField.setText("TEMS1"));
+					press(name.okButton);
+					TemsProtocolConfig address = Dialogs.find(TemsProtocolConfig.class);
+					SwingUtilities.invokeAndWait(() -> {
+						address.hostField.setText("localhost");
+						address.portField.setText(args[2]);
+					});
+					press(address.okButton);
+					press(Dialogs.find(JSeedList1.class).okButton);
+				}
+				else
+				{
+					press(choose.okButton);
+					press(Dialogs.find(JSeedList1.class).okButton);
+					answer(UIManager.getString("OptionPane.noButtonText")); // keep the server running
+				}
 			}
 			else
 			{

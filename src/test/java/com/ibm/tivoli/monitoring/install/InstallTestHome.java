@@ -100,6 +100,7 @@ public final class InstallTestHome
 		ProcessBuilder pb = new ProcessBuilder("/bin/sh", new File(home, "bin/CandleServer").getPath(), "-h",
 			home.getPath(), action, TEMS);
 		pb.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
 		return run(pb, null);
 	}
 
@@ -127,7 +128,9 @@ public final class InstallTestHome
 		cmd.add(System.getProperty("java.class.path"));
 		cmd.add(mainClass);
 		cmd.addAll(Arrays.asList(args));
-		return run(new ProcessBuilder(cmd).directory(dir), stdin);
+		ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir);
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
+		return run(pb, stdin);
 	}
 
 	private static Run run(ProcessBuilder pb, String stdin) throws Exception
