@@ -1119,6 +1119,7 @@ public class editXmlSH {
 	{
 		RAS.entry(RASLevel.DEBUG_MID, args);
 		String s = "";
+		sessionParms.CandleHome = System.getenv("CANDLEHOME");
 		try {
 			if (parseXmlFileSH("/users/devuser/wip/src/kshxhubs.xml") == FILE_NOT_FOUND)
 			{

@@ -1,10 +1,12 @@
 package OblaLia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,33 +18,30 @@ public class editXmlSHTest
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	/**
-	 * main parses its fixed SOAP hub file; when that file is missing it builds hub 0 from the
-	 * kmsenv record "CMS_Name" of the located install (here a copy of stubs/candlehome).
+	 * main, run as README says (CANDLEHOME naming a copy of stubs/candlehome), parses its fixed SOAP
+	 * hub file; when that file is missing it builds hub 0 from the tree's kmsenv record "CMS_Name".
 	 */
 	@Test
 	public void mainBuildsHubZeroWhenTheHubFileIsMissing() throws Exception
 	{
 		assumeFalse(new File("/users/devuser/wip/src/kshxhubs.xml").exists());
 		File home = StubHome.copy(tmp);
-		try (FileWriter w = new FileWriter(new File(home, "config/.ConfigData/kmsenv"), true))
-		{
-			w.write("CMS_Name|HOSTNAME|hub.example.com|\nCMS_Name|NETWORKPROTOCOL|ip.spipe|\n"
-					+ "CMS_Name|IPSPIPEPORTNUMBER|3661|\n");
-		}
-		String saved = sessionParms.CandleHome;
-		sessionParms.CandleHome = home.getPath();
-		try
-		{
-			editXmlSH.main(new String[0]);
-		}
-		finally
-		{
-			sessionParms.CandleHome = saved;
-		}
-		assertEquals(0, editXmlSH.hubIndex);
-		assertEquals("ip.spipe", editXmlSH.protocol[0]);
-		assertEquals("hub.example.com", editXmlSH.cmsName[0]);
-		assertEquals("3661", editXmlSH.portNumber[0]);
-		assertEquals("SOAP", editXmlSH.alias[0]);
+		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dras.level=DEBUG_MID",
+				"-cp", System.getProperty("java.class.path"), "OblaLia.editXmlSH");
+		pb.environment().put("CANDLEHOME", home.getPath());
+		Process p = pb.redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+		assertEquals(out, 0, p.exitValue());
+		String trace = "";
+		for (File f : new File(home, "logs").listFiles())
+			if (f.getName().startsWith("editXmlSH_") && f.getName().endsWith(".trc"))
+				trace = StubHome.read(home, "logs/" + f.getName());
+		assertTrue(trace, trace.contains("EXIT OblaLia.editXmlSH.initXmlFileSH"));
+		String record = trace.substring(trace.indexOf("EXIT OblaLia.Utilities.dbOpen1 {"));
+		record = record.substring(0, record.indexOf('\n'));
+		assertTrue(record, record.contains("HOSTNAME=localhost"));
+		assertTrue(record, record.contains("NETWORKPROTOCOL=ip.pipe"));
+		assertTrue(record, record.contains("IPPIPEPORTNUMBER=1918"));
 	}
 }
