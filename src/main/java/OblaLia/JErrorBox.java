@@ -73,11 +73,25 @@ public class JErrorBox extends JDialog {
 
     /**
      * Puts one label per line at (x, y) downwards and returns the content width the widest line
-     * needs, within MIN_WIDTH and MAX_WIDTH.
+     * needs, within MIN_WIDTH and MAX_WIDTH. A line wider than MAX_WIDTH allows is wrapped at
+     * spaces in lines (a single word wider than that stays whole).
      */
     static int layoutLines(Container pane, Vector lines, int x, int y) {
         Font font = new Font("Dialog", Font.PLAIN, 12);
         FontMetrics fm = pane.getFontMetrics(font);
+        int maxText = MAX_WIDTH - 2 * x - 10;
+        for (int i = 0; i < lines.size(); i++) {
+            String line = (String) lines.elementAt(i);
+            if (fm.stringWidth(line) <= maxText)
+                continue;
+            int cut = line.lastIndexOf(' ');
+            while (cut > 0 && fm.stringWidth(line.substring(0, cut)) > maxText)
+                cut = line.lastIndexOf(' ', cut - 1);
+            if (cut > 0) {
+                lines.setElementAt(line.substring(0, cut), i);
+                lines.insertElementAt(line.substring(cut + 1), i + 1);
+            }
+        }
         int textWidth = 0;
         for (int i = 0; i < lines.size(); i++)
             textWidth = Math.max(textWidth, fm.stringWidth((String) lines.elementAt(i)));

@@ -16,6 +16,7 @@ import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
@@ -328,6 +329,12 @@ public class jmanage_agents1MenuTest
 		});
 		JErrorBox box = Dialogs.find(JErrorBox.class);
 		assertTrue(Dialogs.text(box), Dialogs.text(box).contains(Messages.getString("LKCIIN1147")));
+		// the whole text shows: wrapped in lines that each fit their label within the box's cap
+		assertTrue(Dialogs.text(box), Dialogs.text(box).contains(Messages.getString("KCIIN1005I")));
+		for (Component c : box.getContentPane().getComponents())
+			if (c instanceof JLabel)
+				assertTrue(((JLabel) c).getText(), c.getPreferredSize().width <= c.getWidth()
+						&& c.getWidth() <= JErrorBox.MAX_WIDTH);
 		press(box, "LKCIIN1518");
 		waitGone(box);
 		settle();
