@@ -1204,7 +1204,7 @@ public class RunTimeChecks extends ProductDB
          System.out.println(Messages.getString("KCIIN0510I"));
          cArch = RobUtil.readString();
          if (cArch.length()==0) cArch = "";
-         // get product description and call constructor for this
+         // get the product code and call constructor for this
          System.out.println("");
          System.out.println(Messages.getString("KCIIN0511I"));
          System.out.println("");

@@ -176,7 +176,7 @@ public class kci_u_in_msg extends ListResourceBundle {
         {"KCIIN0509I", "KCIIN0509I Number of products found in the installation image: {0}"},
         {"KCIIN0510I", "KCIIN0510I Enter one of the architectures listed above:"},
         {"KCIIN0511I", "KCIIN0511I Installed products:"},
-        {"KCIIN0512I", "KCIIN0512I Enter a product description from the list:"},
+        {"KCIIN0512I", "KCIIN0512I Enter the two-letter product code of a product from the list, for example ux:"},
         {"KCIIN0513E", "KCIIN0513E No binary architecture was found for product {0} on architecture {1}."},
         {"KCIIN0514I", "KCIIN0514I The binary architecture of product {0} on architecture {1} is {2}."},
         {"KCIIN0515E", "KCIIN0515E No library architecture was found for product {0} on architecture {1}."},
