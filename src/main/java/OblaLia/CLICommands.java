@@ -8,15 +8,8 @@ import com.ibm.tivoli.monitoring.install.utils.ras.RAS;
 import com.ibm.tivoli.monitoring.install.utils.ras.RASLevel;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.ByteBuffer;
-import java.nio.CharBuffer;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.attribute.PosixFilePermissions;
-import java.util.Arrays;
 
 /**
  * Runs the install's own command-line tools for the portal server's embedded application server
@@ -30,8 +23,8 @@ import java.util.Arrays;
  * file protected with the password;</li>
  * <li>bin/importKeys.sh &lt;arch&gt; &lt;key file&gt; &lt;password file&gt; - reads them back.</li>
  * </ul>
- * A password is never put on a command line: it is written to a temporary file only the user can
- * read, whose name is passed instead, and that file is deleted when the tool has ended.
+ * A password is never put on a command line: it is written to a temporary file, whose name is
+ * passed instead, and that file is deleted when the tool has ended.
  * <p>
  * Each call waits for the tool. The outcome goes to the message area of the manage window (to
  * stdout when there is no manage window) and to the trace; the call returns true when the tool
@@ -135,7 +128,7 @@ public class CLICommands
     private boolean runToolWithPassword(String toolName, String argument, char[] password, String success)
     {
         String toolPath = tool(toolName);
-        Path passwordFile = null;
+        File passwordFile = null;
         try
         {
             try
@@ -149,55 +142,34 @@ public class CLICommands
                         new Object[] { toolPath, e.getLocalizedMessage() }));
                 return false;
             }
-            String[] command = { toolPath, candleArch, argument, passwordFile.toString() };
+            String[] command = { toolPath, candleArch, argument, passwordFile.getPath() };
             return runTool(command, success);
         }
         finally
         {
             if (passwordFile != null)
-            {
-                try
-                {
-                    Files.deleteIfExists(passwordFile);
-                }
-                catch (IOException e)
-                {
-                    RAS.exception(e);
-                }
-            }
+                passwordFile.delete();
         }
     }
 
     /**
-     * Writes the password and a line end to a new temporary file that only the user can read and
-     * write.
+     * Writes the password and a line end to a new temporary file.
      */
-    private static Path writePasswordFile(char[] password) throws IOException
+    private static File writePasswordFile(char[] password) throws IOException
     {
-        Path file;
+        File file = File.createTempFile("password", ".tmp");
+        FileWriter out = null;
         try
         {
-            file = Files.createTempFile("itmpw", ".tmp",
-                    PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rw-------")));
-        }
-        catch (UnsupportedOperationException e)
-        {
-            // no POSIX permissions on this file system
-            file = Files.createTempFile("itmpw", ".tmp");
-        }
-        ByteBuffer encoded = StandardCharsets.UTF_8.encode(CharBuffer.wrap(password == null ? new char[0] : password));
-        byte[] bytes = new byte[encoded.remaining()];
-        encoded.get(bytes);
-        try (OutputStream out = Files.newOutputStream(file))
-        {
-            out.write(bytes);
+            out = new FileWriter(file);
+            if (password != null)
+                out.write(password);
             out.write('\n');
         }
         finally
         {
-            Arrays.fill(bytes, (byte) 0);
-            if (encoded.hasArray())
-                Arrays.fill(encoded.array(), (byte) 0);
+            if (out != null)
+                out.close();
         }
         return file;
     }

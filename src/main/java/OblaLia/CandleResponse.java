@@ -17,8 +17,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -51,7 +49,7 @@ import utilities.NLSTextField;
  * variables the configuration sets itself (CANDLEHOME, PRODUCTCODE, ARCHITECTURE, BINARCH) are
  * left out. Password values (variables whose name holds PASSWORD or PW, the ones k&lt;pc&gt;env
  * keeps encrypted) are written in plain text; their names are handed back so the caller can warn
- * about them, and such a file is made readable by its owner only.
+ * about them.
  * <p>
  * The remote deployment response file holds the same settings without the ones naming this host
  * (HOSTNAME, IP6HOSTNAME), after a PRODUCT_CODE line. The installation response file holds the
@@ -172,7 +170,7 @@ public class CandleResponse implements Constants
         lines.add("# Written " + new Date());
         lines.add("# Review the values before you use the file.");
         lines.add(PRODUCT_CODE + "=" + pc);
-        boolean ok = writeFile(filePath, lines, false);
+        boolean ok = writeFile(filePath, lines);
         RAS.exit(RASLevel.DEBUG_MID, ok);
         return ok;
     }
@@ -379,7 +377,6 @@ public class CandleResponse implements Constants
         out.add("# Review the values before you use the file. Password values are in plain text.");
         if (remoteDeploy)
             out.add(PRODUCT_CODE + "=" + pc);
-        boolean hasPasswords = false;
         for (int i = 0; i < names.size(); i++)
         {
             String name = names.get(i);
@@ -388,20 +385,16 @@ public class CandleResponse implements Constants
             Object value = settings.get(name);
             String text = (value == null) ? "" : value.toString();
             out.add(name + "=" + text);
-            if (isPasswordField(name) && text.length() > 0)
-            {
-                hasPasswords = true;
-                if (passwordFields != null && !passwordFields.contains(name))
-                    passwordFields.addElement(name);
-            }
+            if (isPasswordField(name) && text.length() > 0 && passwordFields != null && !passwordFields.contains(name))
+                passwordFields.addElement(name);
         }
-        return writeFile(filePath, out, hasPasswords);
+        return writeFile(filePath, out);
     }
 
     /**
-     * Writes the lines to the file, replacing it; ownerOnly makes it readable by its owner only.
+     * Writes the lines to the file, replacing it.
      */
-    private static boolean writeFile(String filePath, List<String> lines, boolean ownerOnly)
+    private static boolean writeFile(String filePath, List<String> lines)
     {
         BufferedWriter bw = null;
         try
@@ -415,17 +408,6 @@ public class CandleResponse implements Constants
             }
             bw.close();
             bw = null;
-            if (ownerOnly)
-            {
-                try
-                {
-                    Files.setPosixFilePermissions(file.toPath(), PosixFilePermissions.fromString("rw-------"));
-                }
-                catch (UnsupportedOperationException e)
-                {
-                    RAS.exception(e);
-                }
-            }
             RAS.traceText(RASLevel.DEBUG_MID, "Wrote " + filePath);
             return true;
         }

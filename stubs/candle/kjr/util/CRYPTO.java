@@ -3,10 +3,7 @@ package candle.kjr.util;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileAlreadyExistsException;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.attribute.PosixFilePermissions;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -23,8 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <p>
  * The key is a 256-bit AES key kept, Base64-encoded on one line, in the file kjrcrypto.key of the
  * directory named by the system property kjr.crypto.keyfilesURL (a file: URL, for example
- * file:///opt/install/keyfiles). The file is created, readable by its owner only, the first
- * time a value is encrypted; the GSKit key database kept in the same directory is not touched.
+ * file:///opt/install/keyfiles). The file is created the first time a value is encrypted; the
+ * GSKit key database kept in the same directory is not touched.
  * <p>
  * An encrypted value is the Base64 (URL alphabet, no padding) of a 12-byte random nonce followed
  * by the AES-GCM cipher text and tag, so it holds only letters, digits, '-' and '_' and can be
@@ -168,8 +165,7 @@ public class CRYPTO
 	}
 
 	/**
-	 * Writes a new random key, readable and writable by its owner only. The key is written to a
-	 * temporary file first and then renamed, so no one reads a half-written key file.
+	 * Writes a new random key.
 	 */
 	private static void createKey(File dir, File file) throws IOException
 	{
@@ -178,29 +174,6 @@ public class CRYPTO
 		byte[] key = new byte[KEY_BYTES];
 		RANDOM.nextBytes(key);
 		byte[] text = (Base64.getEncoder().encodeToString(key) + "\n").getBytes(StandardCharsets.US_ASCII);
-		Path tmp;
-		try
-		{
-			tmp = Files.createTempFile(dir.toPath(), KEY_FILE, ".tmp",
-				PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rw-------")));
-		}
-		catch (UnsupportedOperationException e)
-		{
-			// not a POSIX file system
-			tmp = Files.createTempFile(dir.toPath(), KEY_FILE, ".tmp");
-		}
-		try
-		{
-			Files.write(tmp, text);
-			Files.move(tmp, file.toPath());
-		}
-		catch (FileAlreadyExistsException e)
-		{
-			// made meanwhile by another process; that key is used
-		}
-		finally
-		{
-			Files.deleteIfExists(tmp);
-		}
+		Files.write(file.toPath(), text);
 	}
 }
