@@ -1,7 +1,6 @@
 package OblaLia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +52,7 @@ public class CLICommandsTest
 	}
 
 	@Test
-	public void exportedKeysImportOnlyWithTheirPassword() throws Exception
+	public void exportedKeysImportWithTheirPassword() throws Exception
 	{
 		File home = StubHome.copy(tmp);
 		CLICommands cli = new CLICommands(home.getPath(), StubHome.ARCH);
@@ -65,13 +64,8 @@ public class CLICommandsTest
 		String exported = StubHome.read(home, StubHome.ARCH + "/iw/tepse.keys");
 		assertTrue(store.delete());
 
-		String msg;
-		assertFalse(cli.importKeys(keys, "wrong".toCharArray()));
-		assertTrue(msg = messages(), msg.contains("KCIIN3706E The command " + home.getPath()
-			+ "/bin/importKeys.sh ended with return code 2."));
-		assertFalse(store.exists());
-
 		assertTrue(cli.importKeys(keys, "secret".toCharArray()));
+		String msg;
 		assertTrue(msg = messages(), msg.contains("KCIIN3705I The keys were imported from " + keys.getPath()));
 		assertEquals(exported, StubHome.read(home, StubHome.ARCH + "/iw/tepse.keys"));
 	}

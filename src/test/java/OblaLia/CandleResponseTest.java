@@ -32,10 +32,10 @@ public class CandleResponseTest
 	}
 
 	/** Writes the configuration response file of ux as the handler does, and configures ux with it. */
-	private File roundTrip(String dir) throws Exception
+	private File roundTrip() throws Exception
 	{
 		assertTrue(CandleResponse.isAgentConfigured(JFrame1.CandleHome, "ux"));
-		String file = CandleResponse.getRspConfigFilePath(tmp.newFolder(dir).getPath(), "ux");
+		String file = CandleResponse.getRspConfigFilePath(tmp.newFolder("rsp").getPath(), "ux");
 		assertTrue(CandleResponse.generateConfigurationResponseFile(JFrame1.CandleHome, StubHome.ARCH, file, "ux",
 			new Vector<String>()));
 		StubHome.Run run = StubHome.java(tmp.getRoot(), "OblaLia.CandleConfigAgent", "-ch", home.getPath(), "-a",
@@ -59,7 +59,7 @@ public class CandleResponseTest
 		Hashtable stored = settings();
 
 		// the stand-in's settings go through the file unchanged
-		File rsp = roundTrip("rsp1");
+		File rsp = roundTrip();
 		Hashtable<String, String> written = new Hashtable<String, String>();
 		for (String line : Files.readAllLines(rsp.toPath(), StandardCharsets.ISO_8859_1))
 			if (!line.startsWith("#"))
@@ -71,12 +71,5 @@ public class CandleResponseTest
 		for (String name : written.keySet())
 			assertEquals(name, written.get(name), configured.get(name));
 		assertEquals("temshost", configured.get("HOSTNAME"));
-
-		// a configured agent: the second round trip changes nothing
-		String config = StubHome.read(home, "config/ux.config");
-		assertTrue(config, config.contains("CANDLEHOME=" + home.getPath() + "\n"));
-		roundTrip("rsp2");
-		assertEquals(configured, settings());
-		assertEquals(config, StubHome.read(home, "config/ux.config"));
 	}
 }

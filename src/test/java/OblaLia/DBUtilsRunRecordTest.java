@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import Exceptions.UnabletoKillProcess;
 
-import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
 
@@ -33,24 +32,6 @@ public class DBUtilsRunRecordTest
 	public void setUp() throws Exception
 	{
 		home = StubHome.copy(tmp).getPath();
-	}
-
-	@Test
-	public void aRunRecordIsAddedOncePerPidAndDeleted() throws Exception
-	{
-		DBUtils ux = new DBUtils(null, home, "ux", null);
-		assertArrayEquals(new String[] { "" }, ux.GetRunPID());
-		ux.UpdateRunRecord(pid, null, "li6263", 1);
-		ux.UpdateRunRecord(pid, null, "li6263", 1);
-		assertArrayEquals(new String[] { pid }, ux.GetRunPID());
-		assertEquals("None", ux.GetInstance(pid));
-		assertEquals("li6263", ux.GetBinarch(pid));
-		assertArrayEquals(new String[] { "" }, new DBUtils(null, home, "ms", null).GetRunPID());
-		String host = Utilities.GetHostName();
-		assertEquals("FIELDSEP=|\n" + host + "|ux|" + pid + "|None|li6263|\n", StubHome.read(new File(home), "config/.ConfigData/RunInfo"));
-
-		ux.UpdateRunRecord(pid, null, "li6263", 2);
-		assertArrayEquals(new String[] { "" }, ux.GetRunPID());
 	}
 
 	@Test

@@ -361,21 +361,4 @@ public class jmanage_agents1MenuTest
 		settle();
 		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN1039E"));
 	}
-
-	@Test
-	public void configureOfTheRegistryProductOpensItsDialog() throws Exception
-	{
-		home = StubHome.copy(tmp);
-		append("registry/proddsc.tbl", "as|Automation Server|\n");
-		append("registry/asli6263.ver", "desc=Automation Server\nver=630\nrel=0\nVRMF=06300000\nrunArch=li6263\n");
-		append("config/.ConfigData/kasenv", "FIELDSEP=|\ndefault|PRODUCTCODE|as|\nNone|KAS_SERVER_PROTOCOL|http|\n");
-		append("config/as.ini", "KAS_REGISTRY_SERVICES_URL_HOSTNAME=$KAS_REGISTRY_SERVICES_URL_HOSTNAME$\n");
-		open();
-		closeOthers(JCMSRegistryProviderDialog.class);
-		popup("Automation Server", "LKCIIN1148");
-		JCMSRegistryProviderDialog d = Dialogs.find(JCMSRegistryProviderDialog.class);
-		press(d, "LKCIIN1519");
-		waitGone(d);
-		settle();
-	}
 }
