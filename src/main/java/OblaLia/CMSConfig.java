@@ -1007,8 +1007,8 @@ public class CMSConfig implements Constants {
 		Object[] msgArgs = null;
 		int choice = 4;
 		
-		// The file reads find the install through the located CANDLEHOME, which is the test
-		// engine's home below.
+		// The file reads below find the install with Utilities.locateCandleHome, which takes
+		// sessionParms.CandleHome first: set it to the install they read.
 		sessionParms.CandleHome = "c:\\itmhome";
 		Vector k = MoreCSI.getBigKFile("c:\\itmhome\\config\\.ConfigData\\kmsenv");
 		if (k == null || k.isEmpty()){

@@ -741,8 +741,8 @@ public void createConfig(DBUtils ParmRecs, Hashtable hostDB, Vector contents) th
 	Vector newContents = ParmRecs.createConfigRecs(hostDB, contents);
 	if(newContents!=null && !newContents.isEmpty()){
 		// The config file name depends on the product: sa uses SAPSYSTEMNAME or falls back to the
-		// platform code; tx and ps use CTIRA_SUBSYSTEM_ID, giving "_null" when it is absent; um
-		// and np use their instance.
+		// platform code; tx and ps use CTIRA_SUBSYSTEM_ID, giving "_null" when it is absent; um,
+		// np and an instance of any other multi-instance agent use their instance.
 		if (Product.compareTo("sa") == 0) {
 			if (hostDB.containsKey("SAPSYSTEMNAME"))
 				APPSVR = (String)hostDB.get("SAPSYSTEMNAME");
