@@ -55,8 +55,10 @@ public class InstallComponentPluginCall
 		Object[] parms = { verFile, key };
 		RAS.entry(RASLevel.DEBUG_MID, parms);
 		String value = null;
-		try (BufferedReader in = new BufferedReader(new FileReader(verFile)))
+		BufferedReader in = null;
+		try
 		{
+			in = new BufferedReader(new FileReader(verFile));
 			String line;
 			while ((line = in.readLine()) != null)
 			{
@@ -71,6 +73,20 @@ public class InstallComponentPluginCall
 		catch (IOException e)
 		{
 			RAS.exception(e, "Unable to read " + verFile);
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException e)
+				{
+					RAS.exception(e);
+				}
+			}
 		}
 		RAS.exit(RASLevel.DEBUG_MID, value);
 		return value;
@@ -167,10 +183,15 @@ public class InstallComponentPluginCall
 		File dir = list.getParentFile();
 		if (dir != null && !dir.isDirectory())
 			dir.mkdirs();
-		try (PrintWriter w = new PrintWriter(new FileWriter(list)))
+		PrintWriter w = new PrintWriter(new FileWriter(list));
+		try
 		{
 			for (int i = 0; i < names.size(); i++)
 				w.println((String) names.elementAt(i));
+		}
+		finally
+		{
+			w.close();
 		}
 		RAS.exit(RASLevel.DEBUG_MID);
 	}

@@ -189,7 +189,9 @@ public class JMultiInstanceDialog extends JDialog {
         RAS.entry(RASLevel.DEBUG_MID, list);
         Vector names = new Vector();
         if (list.isFile()) {
-            try (BufferedReader in = new BufferedReader(new FileReader(list))) {
+            BufferedReader in = null;
+            try {
+                in = new BufferedReader(new FileReader(list));
                 String line;
                 while ((line = in.readLine()) != null) {
                     line = line.trim();
@@ -198,6 +200,14 @@ public class JMultiInstanceDialog extends JDialog {
                 }
             } catch (IOException e) {
                 RAS.exception(e, "Unable to read " + list.getPath());
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        RAS.exception(e);
+                    }
+                }
             }
         }
         String[] result = new String[names.size()];

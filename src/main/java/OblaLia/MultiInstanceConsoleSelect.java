@@ -125,8 +125,10 @@ public class MultiInstanceConsoleSelect
 		Vector names = new Vector();
 		if (list.isFile())
 		{
-			try (BufferedReader in = new BufferedReader(new FileReader(list)))
+			BufferedReader in = null;
+			try
 			{
+				in = new BufferedReader(new FileReader(list));
 				String line;
 				while ((line = in.readLine()) != null)
 				{
@@ -138,6 +140,20 @@ public class MultiInstanceConsoleSelect
 			catch (IOException e)
 			{
 				RAS.exception(e, "Unable to read " + list.getPath());
+			}
+			finally
+			{
+				if (in != null)
+				{
+					try
+					{
+						in.close();
+					}
+					catch (IOException e)
+					{
+						RAS.exception(e);
+					}
+				}
 			}
 		}
 		RAS.exit(RASLevel.DEBUG_MID, names);

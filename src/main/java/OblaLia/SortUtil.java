@@ -6,7 +6,7 @@ import com.ibm.tivoli.monitoring.install.utils.ras.RASLevel;
 import java.text.Collator;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Objects;
+import java.util.Vector;
 
 /**
  * Sorting of the lists shown to the user (product descriptions, instance names).
@@ -26,7 +26,14 @@ public class SortUtil
 			return new String[0];
 		}
 		// empty slots (null) are left out, so every entry of the result is a string
-		String[] sorted = Arrays.stream(items).filter(Objects::nonNull).toArray(String[]::new);
+		Vector kept = new Vector();
+		for (int i = 0; i < items.length; i++)
+		{
+			if (items[i] != null)
+				kept.addElement(items[i]);
+		}
+		String[] sorted = new String[kept.size()];
+		kept.copyInto(sorted);
 		final Collator collator = Collator.getInstance();
 		Arrays.sort(sorted, new Comparator<String>()
 		{

@@ -57,7 +57,12 @@ abstract class BsdProtocol extends RemoteAccess {
 		final RExecClient client = start(wrap(command, marker));
 		byte[][] output;
 		try {
-			output = drain(client.getInputStream(), client.getErrorStream(), timeout, () -> disconnect(client),
+			Runnable abort = new Runnable() {
+				public void run() {
+					disconnect(client);
+				}
+			};
+			output = drain(client.getInputStream(), client.getErrorStream(), timeout, abort,
 					protocolName() + " " + getHost() + ":" + getPort());
 		} finally {
 			disconnect(client);

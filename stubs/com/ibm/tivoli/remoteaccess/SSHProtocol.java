@@ -124,7 +124,12 @@ public class SSHProtocol extends RemoteAccess {
 		}
 		try {
 			long started = System.nanoTime();
-			byte[][] output = drain(out, err, timeout, ch::disconnect, what);
+			Runnable abort = new Runnable() {
+				public void run() {
+					ch.disconnect();
+				}
+			};
+			byte[][] output = drain(out, err, timeout, abort, what);
 			// The exit status arrives just before the channel closes, after the end of the output.
 			while (!ch.isClosed()) {
 				long left = timeout > 0 ? timeout - (System.nanoTime() - started) / 1000000L : 1;

@@ -286,8 +286,11 @@ public class JFileSelect extends JDialog {
             File local = new File(new File(candleHome, localDir), base + suffix);
             RAS.traceText(RASLevel.DEBUG_MID, "Sending " + local.getPath() + " to " + target + " as " + base);
             boolean stored;
-            try (InputStream in = new FileInputStream(local)) {
+            InputStream in = new FileInputStream(local);
+            try {
                 stored = ftp.storeFile(base, in);
+            } finally {
+                in.close();
             }
             if (!stored)
                 return MessageFormat.format(Messages.getString("KCIIN3611E"),

@@ -69,20 +69,36 @@ public class McsPluginFactory
 	 */
 	private static String readPluginClass(String verFile)
 	{
-		try (BufferedReader in = new BufferedReader(new FileReader(verFile)))
+		String value = null;
+		BufferedReader in = null;
+		try
 		{
+			in = new BufferedReader(new FileReader(verFile));
 			String line;
-			while ((line = in.readLine()) != null)
+			while (value == null && (line = in.readLine()) != null)
 			{
 				int eq = line.indexOf('=');
 				if (eq > 0 && line.substring(0, eq).trim().equals(PLUGIN_KEY))
-					return line.substring(eq + 1).trim();
+					value = line.substring(eq + 1).trim();
 			}
 		}
 		catch (IOException e)
 		{
 			// no readable version file: no plug-in
 		}
-		return null;
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
+		}
+		return value;
 	}
 }

@@ -24,7 +24,6 @@ import java.util.Date;
  */
 public final class RAS {
   private static final SimpleDateFormat STAMP = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-  private static final StackWalker WALKER = StackWalker.getInstance();
 
   private static PrintWriter trace = null;
   private static PrintWriter log = null;
@@ -101,8 +100,13 @@ public final class RAS {
       if (lvl.compareTo(level) > 0) {
         return;
       }
-      StackWalker.StackFrame caller = WALKER.walk(s -> s.filter(f -> !f.getClassName().equals(RAS.class.getName()))
-          .findFirst().orElse(null));
+      StackTraceElement[] stack = new Throwable().getStackTrace();
+      StackTraceElement caller = null;
+      for (int i = 0; i < stack.length && caller == null; i++) {
+        if (!stack[i].getClassName().equals(RAS.class.getName())) {
+          caller = stack[i];
+        }
+      }
       String where = caller == null ? "" : caller.getClassName() + "." + caller.getMethodName();
       String line = STAMP.format(new Date()) + " " + lvl + " " + kind + " " + where
           + (text == null ? "" : " " + text);
