@@ -10,8 +10,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -102,6 +105,58 @@ final class Dialogs implements AutoCloseable
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no " + type.getSimpleName() + " shown");
+	}
+
+	/** The menu item with the text in c or its menus, or null. */
+	static JMenuItem find(Container c, String text)
+	{
+		Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
+		for (Component k : kids)
+		{
+			if (k instanceof JMenuItem && text.equals(((JMenuItem) k).getText()))
+				return (JMenuItem) k;
+			if (k instanceof Container)
+			{
+				JMenuItem r = find((Container) k, text);
+				if (r != null)
+					return r;
+			}
+		}
+		return null;
+	}
+
+	/** The first component of class type in c, or null. */
+	static <T> T find(Container c, Class<T> type)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (type.isInstance(k))
+				return type.cast(k);
+			if (k instanceof Container)
+			{
+				T t = find((Container) k, type);
+				if (t != null)
+					return t;
+			}
+		}
+		return null;
+	}
+
+	/** The button with the text in c, or null. */
+	static AbstractButton button(Container c, String text)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
+				return (AbstractButton) k;
+			if (k instanceof Container)
+			{
+				AbstractButton b = button((Container) k, text);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
 	}
 
 	/** Sends a mouse release to the listeners of a button, as a click does. */

@@ -2,6 +2,9 @@ package OblaLia;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,20 +18,24 @@ import java.util.stream.Stream;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Test helper: a copy of the stand-in install directory stubs/candlehome, and a way to run a
+ * Test helper: a copy of the stand-in install directory stubs/candlehome, its monitoring server
+ * stand-in (started and stopped through the copy's bin/CandleServer), and a way to run a
  * program's main() in a child JVM (for the programs that end with System.exit).
  */
-final class StubHome
+public final class StubHome
 {
 	/** Architecture of the stand-in install. */
-	static final String ARCH = "li6263";
+	public static final String ARCH = "li6263";
+
+	/** Name of the monitoring server of the stand-in install. */
+	public static final String TEMS = "TEMS1";
 
 	private StubHome()
 	{
 	}
 
 	/** Copies stubs/candlehome (file modes included) into a new folder of tmp. */
-	static File copy(TemporaryFolder tmp) throws IOException
+	public static File copy(TemporaryFolder tmp) throws IOException
 	{
 		Path src = new File("stubs/candlehome").getAbsoluteFile().toPath();
 		Path dest = tmp.newFolder("candlehome").toPath();
@@ -46,17 +53,62 @@ final class StubHome
 		return dest.toFile();
 	}
 
-	/** Text of a file of the install. */
-	static String read(File home, String path) throws IOException
+	/** Text of a file of the install, "" when it does not exist. */
+	public static String read(File home, String path) throws IOException
 	{
-		return new String(Files.readAllBytes(new File(home, path).toPath()), StandardCharsets.ISO_8859_1);
+		File f = new File(home, path);
+		return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1) : "";
+	}
+
+	/** Writes text to a file of the install, creating its directory. */
+	public static void write(File home, String path, String text) throws IOException
+	{
+		File f = new File(home, path);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.ISO_8859_1));
+	}
+
+	/**
+	 * Sets every PORTNUMBER of the copy's kmsenv to a loopback port that is free now, so that
+	 * the stand-in server never uses the fixed port of the tree.
+	 */
+	public static int useFreePort(File home) throws IOException
+	{
+		int port;
+		try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			port = s.getLocalPort();
+		}
+		String env = "config/.ConfigData/kmsenv";
+		write(home, env, read(home, env).replaceAll("\\|PORTNUMBER\\|\\d+\\|", "|PORTNUMBER|" + port + "|"));
+		return port;
+	}
+
+	/** Runs the copy's bin/CandleServer start|stop TEMS1 with the stand-in on the test class path. */
+	public static Run server(File home, String action) throws Exception
+	{
+		ProcessBuilder pb = new ProcessBuilder("/bin/sh", new File(home, "bin/CandleServer").getPath(), "-h",
+			home.getPath(), action, TEMS);
+		pb.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		return run(pb, null);
+	}
+
+	/** Ends any process of this install left running (the stand-in server of a failed test). */
+	public static void killLeftOvers(File home)
+	{
+		if (home == null)
+			return;
+		String path = home.getPath();
+		ProcessHandle.allProcesses()
+			.filter(p -> p.info().commandLine().map(c -> c.contains(path)).orElse(false))
+			.forEach(ProcessHandle::destroy);
 	}
 
 	/** Result of a program run: exit code and standard output (with standard error). */
-	static final class Run
+	public static final class Run
 	{
-		final int exit;
-		final String out;
+		public final int exit;
+		public final String out;
 
 		Run(int exit, String out)
 		{
@@ -66,7 +118,13 @@ final class StubHome
 	}
 
 	/** Runs mainClass with args in a child JVM with the test class path, in directory dir. */
-	static Run java(File dir, String mainClass, String... args) throws Exception
+	public static Run java(File dir, String mainClass, String... args) throws Exception
+	{
+		return java(dir, null, mainClass, args);
+	}
+
+	/** As java(dir, mainClass, args), with stdin (or nothing) as the program's standard input. */
+	public static Run java(File dir, String stdin, String mainClass, String[] args) throws Exception
 	{
 		List<String> cmd = new ArrayList<String>();
 		cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
@@ -76,19 +134,28 @@ final class StubHome
 		cmd.add(System.getProperty("java.class.path"));
 		cmd.add(mainClass);
 		cmd.addAll(Arrays.asList(args));
-		Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).start();
-		p.getOutputStream().close();
+		return run(new ProcessBuilder(cmd).directory(dir), stdin);
+	}
+
+	private static Run run(ProcessBuilder pb, String stdin) throws Exception
+	{
+		Process p = pb.redirectErrorStream(true).start();
+		try (OutputStream in = p.getOutputStream())
+		{
+			if (stdin != null)
+				in.write(stdin.getBytes(StandardCharsets.UTF_8));
+		}
 		byte[] out = p.getInputStream().readAllBytes();
 		if (!p.waitFor(180, TimeUnit.SECONDS))
 		{
 			p.destroyForcibly();
-			throw new AssertionError(mainClass + " did not end: " + new String(out, StandardCharsets.UTF_8));
+			throw new AssertionError(pb.command() + " did not end: " + new String(out, StandardCharsets.UTF_8));
 		}
 		return new Run(p.exitValue(), new String(out, StandardCharsets.UTF_8));
 	}
 
 	/** Opens the main window on the install copy as its main does. */
-	static jmanage_agents1 openWindow(File home) throws Exception
+	public static jmanage_agents1 openWindow(File home) throws Exception
 	{
 		javax.swing.SwingUtilities.invokeAndWait(() -> {
 			try
@@ -107,7 +174,7 @@ final class StubHome
 	 * Stops the window's refresh and disposes every window. The message area is static (one window
 	 * per program), so it is dropped too and the next test's window gets a new one.
 	 */
-	static void closeWindows(jmanage_agents1 window) throws Exception
+	public static void closeWindows(jmanage_agents1 window) throws Exception
 	{
 		if (window != null)
 			javax.swing.SwingUtilities.invokeAndWait(() -> {

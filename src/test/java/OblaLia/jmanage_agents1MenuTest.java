@@ -1,10 +1,11 @@
 package OblaLia;
 
+import static OblaLia.Dialogs.button;
+import static OblaLia.Dialogs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -138,39 +139,6 @@ public class jmanage_agents1MenuTest
 	{
 		SwingUtilities.invokeAndWait(() -> {
 		});
-	}
-
-	private static JMenuItem find(Container c, String text)
-	{
-		Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
-		for (Component k : kids)
-		{
-			if (k instanceof JMenuItem && text.equals(((JMenuItem) k).getText()))
-				return (JMenuItem) k;
-			if (k instanceof Container)
-			{
-				JMenuItem r = find((Container) k, text);
-				if (r != null)
-					return r;
-			}
-		}
-		return null;
-	}
-
-	private static AbstractButton button(Container c, String text)
-	{
-		for (Component k : c.getComponents())
-		{
-			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
-				return (AbstractButton) k;
-			if (k instanceof Container)
-			{
-				AbstractButton b = button((Container) k, text);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
 	}
 
 	private static void press(Container c, String key) throws Exception

@@ -1,10 +1,11 @@
 package OblaLia;
 
+import static OblaLia.Dialogs.button;
+import static OblaLia.Dialogs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -30,7 +31,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.ibm.tivoli.monitoring.install.InstallTestHome;
 import com.ibm.tivoli.monitoring.install.nls.in.Messages;
 
 /**
@@ -54,15 +54,15 @@ public class jmanage_agents1SeedTest
 	@Before
 	public void copyHome() throws Exception
 	{
-		home = InstallTestHome.copy(tmp);
-		InstallTestHome.useFreePort(home);
+		home = StubHome.copy(tmp);
+		StubHome.useFreePort(home);
 	}
 
 	@After
 	public void stopServer() throws Exception
 	{
-		InstallTestHome.server(home, "stop");
-		InstallTestHome.killLeftOvers(home);
+		StubHome.server(home, "stop");
+		StubHome.killLeftOvers(home);
 	}
 
 	/** Runs the job in the window in a child JVM; returns what its message area shows. */
@@ -83,19 +83,19 @@ public class jmanage_agents1SeedTest
 
 	private boolean serverRunning() throws Exception
 	{
-		return InstallTestHome.read(home, "config/.ConfigData/RunInfo").contains("|ms|");
+		return StubHome.read(home, "config/.ConfigData/RunInfo").contains("|ms|");
 	}
 
 	/** Action ▸ Install product support ▸ this computer: all supports into the running server, no restart. */
 	@Test
 	public void installProductSupportSeedsTheLocalServer() throws Exception
 	{
-		assertEquals(0, InstallTestHome.server(home, "start").exit);
+		assertEquals(0, StubHome.server(home, "start").exit);
 		String messages = window("install");
-		String sql = InstallTestHome.read(home, RECEIVED);
+		String sql = StubHome.read(home, RECEIVED);
 		assertTrue(messages + sql, sql.contains("-- SEED ux 06300000 INSTALL 4 statements"));
 		assertTrue(messages + sql, sql.contains("-- SEED lz 06300000 INSTALL 3 statements"));
-		assertEquals("lz\nux\n", InstallTestHome.read(home, SEEDED));
+		assertEquals("lz\nux\n", StubHome.read(home, SEEDED));
 		assertTrue(messages, messages.contains("KCIIN2678I") && messages.contains("KCIIN1249I")
 			&& messages.contains("KCIIN1255I"));
 		assertFalse(messages, messages.contains("KCIIN1250E") || messages.contains("KCIIN1251E"));
@@ -107,9 +107,9 @@ public class jmanage_agents1SeedTest
 	public void quickSeedStartsSeedsAndStopsTheServer() throws Exception
 	{
 		String messages = window("quick");
-		String sql = InstallTestHome.read(home, RECEIVED);
+		String sql = StubHome.read(home, RECEIVED);
 		assertTrue(messages + sql, sql.contains("-- SEED ux 06300000 INSTALL") && sql.contains("-- SEED lz 06300000 INSTALL"));
-		assertEquals("lz\nux\n", InstallTestHome.read(home, SEEDED));
+		assertEquals("lz\nux\n", StubHome.read(home, SEEDED));
 		assertTrue(messages, messages.contains("KCIIN1230I") && messages.contains("KCIIN1231I")
 			&& messages.contains("KCIIN1234I")
 			&& messages.contains("KCIIN1240I"));
@@ -122,10 +122,10 @@ public class jmanage_agents1SeedTest
 	public void advancedSeedSeedsTheChosenSupport() throws Exception
 	{
 		String messages = window("advanced");
-		String sql = InstallTestHome.read(home, RECEIVED);
+		String sql = StubHome.read(home, RECEIVED);
 		assertTrue(messages + sql, sql.contains("-- SEED ux 06300000 INSTALL"));
 		assertFalse(messages + sql, sql.contains("-- SEED lz"));
-		assertEquals("ux\n", InstallTestHome.read(home, SEEDED));
+		assertEquals("ux\n", StubHome.read(home, SEEDED));
 		assertTrue(messages, messages.contains("KCIIN1248I") && messages.contains("KCIIN1255I")
 			&& messages.contains("KCIIN1261I"));
 		assertFalse(serverRunning());
@@ -242,54 +242,5 @@ public class jmanage_agents1SeedTest
 					return;
 				}
 		throw new AssertionError("no question shown");
-	}
-
-	private static JMenuItem find(Container c, String text)
-	{
-		Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
-		for (Component k : kids)
-		{
-			if (k instanceof JMenuItem && text.equals(((JMenuItem) k).getText()))
-				return (JMenuItem) k;
-			if (k instanceof Container)
-			{
-				JMenuItem r = find((Container) k, text);
-				if (r != null)
-					return r;
-			}
-		}
-		return null;
-	}
-
-	private static <T> T find(Container c, Class<T> type)
-	{
-		for (Component k : c.getComponents())
-		{
-			if (type.isInstance(k))
-				return type.cast(k);
-			if (k instanceof Container)
-			{
-				T t = find((Container) k, type);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
-	}
-
-	private static AbstractButton button(Container c, String text)
-	{
-		for (Component k : c.getComponents())
-		{
-			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
-				return (AbstractButton) k;
-			if (k instanceof Container)
-			{
-				AbstractButton b = button((Container) k, text);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
 	}
 }

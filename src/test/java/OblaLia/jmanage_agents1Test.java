@@ -1,13 +1,13 @@
 package OblaLia;
 
+import static OblaLia.Dialogs.button;
+import static OblaLia.Dialogs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenu;
@@ -149,23 +148,6 @@ public class jmanage_agents1Test
 	{
 		return service + "|V06.30.00.00|Linux Intel R2.6 (32 bit)|" + Messages.getString(configured) + "|"
 			+ Messages.getString(status) + "|" + Messages.getString(sync);
-	}
-
-	private static JMenuItem find(Container c, String text)
-	{
-		Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
-		for (Component k : kids)
-		{
-			if (k instanceof JMenuItem && text.equals(((JMenuItem) k).getText()))
-				return (JMenuItem) k;
-			if (k instanceof Container)
-			{
-				JMenuItem r = find((Container) k, text);
-				if (r != null)
-					return r;
-			}
-		}
-		return null;
 	}
 
 	/**
@@ -302,22 +284,6 @@ public class jmanage_agents1Test
 		});
 	}
 
-	private static AbstractButton button(Container c, String text)
-	{
-		for (Component k : c.getComponents())
-		{
-			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
-				return (AbstractButton) k;
-			if (k instanceof Container)
-			{
-				AbstractButton b = button((Container) k, text);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
-	}
-
 	/** The start/stop instance choosers: OK hands the choice back, OK with none is refused, Cancel answers false. */
 	@Test
 	public void instanceChooserRule() throws Exception
@@ -352,22 +318,6 @@ public class jmanage_agents1Test
 		SwingUtilities.invokeAndWait(() -> button(d2, Messages.getString("LKCIIN1519")).doClick(0));
 		Dialogs.join(modal);
 		assertFalse(JFrame1.Answer);
-	}
-
-	private static <T> T find(Container c, Class<T> type)
-	{
-		for (Component k : c.getComponents())
-		{
-			if (type.isInstance(k))
-				return type.cast(k);
-			if (k instanceof Container)
-			{
-				T t = find((Container) k, type);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
 	}
 
 	/**

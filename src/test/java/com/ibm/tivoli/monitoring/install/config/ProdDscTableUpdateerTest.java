@@ -2,7 +2,7 @@ package com.ibm.tivoli.monitoring.install.config;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ibm.tivoli.monitoring.install.InstallTestHome;
+import OblaLia.StubHome;
 
 import java.io.File;
 
@@ -24,15 +24,15 @@ public class ProdDscTableUpdateerTest
 	public void addsRowsForNewDescriptions() throws Exception
 	{
 		File home = tmp.getRoot();
-		InstallTestHome.write(home, "registry/archdsc.tbl", "li6263|Linux Intel R2.6 (32 bit)|\n");
-		InstallTestHome.write(home, "registry/proddsc.tbl", "ux|Monitoring Agent for UNIX OS|\ngs|Security Toolkit|\n");
-		InstallTestHome.write(home, "registry/gsli6263.ver", "desc=Security Toolkit\nver=800\nVRMF=08000000\n");
-		InstallTestHome.write(home, "registry/uxli6263.ver", "desc=UNIX OS Agent\nver=630\nVRMF=06300000\n");
-		InstallTestHome.write(home, "registry/udli6263.ver", "desc=Monitoring Agent for DB2\nver=630\nVRMF=06300000\n");
+		StubHome.write(home, "registry/archdsc.tbl", "li6263|Linux Intel R2.6 (32 bit)|\n");
+		StubHome.write(home, "registry/proddsc.tbl", "ux|Monitoring Agent for UNIX OS|\ngs|Security Toolkit|\n");
+		StubHome.write(home, "registry/gsli6263.ver", "desc=Security Toolkit\nver=800\nVRMF=08000000\n");
+		StubHome.write(home, "registry/uxli6263.ver", "desc=UNIX OS Agent\nver=630\nVRMF=06300000\n");
+		StubHome.write(home, "registry/udli6263.ver", "desc=Monitoring Agent for DB2\nver=630\nVRMF=06300000\n");
 
 		ProdDscTableUpdateer.updateProdTableUsingVerFiles(home.getPath());
 
 		assertEquals("ux|Monitoring Agent for UNIX OS|\nux|UNIX OS Agent|ccc|\ngs|Security Toolkit|\nud|Monitoring Agent for DB2|ccc|\n",
-			InstallTestHome.read(home, "registry/proddsc.tbl"));
+			StubHome.read(home, "registry/proddsc.tbl"));
 	}
 }
