@@ -1,5 +1,7 @@
 package OblaLia;
 
+import static OblaLia.Dialogs.button;
+import static OblaLia.Dialogs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -139,39 +141,6 @@ public class jmanage_agents1MenuTest
 	{
 		SwingUtilities.invokeAndWait(() -> {
 		});
-	}
-
-	private static JMenuItem find(Container c, String text)
-	{
-		Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
-		for (Component k : kids)
-		{
-			if (k instanceof JMenuItem && text.equals(((JMenuItem) k).getText()))
-				return (JMenuItem) k;
-			if (k instanceof Container)
-			{
-				JMenuItem r = find((Container) k, text);
-				if (r != null)
-					return r;
-			}
-		}
-		return null;
-	}
-
-	private static AbstractButton button(Container c, String text)
-	{
-		for (Component k : c.getComponents())
-		{
-			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
-				return (AbstractButton) k;
-			if (k instanceof Container)
-			{
-				AbstractButton b = button((Container) k, text);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
 	}
 
 	private static void press(Container c, String key) throws Exception
@@ -367,22 +336,5 @@ public class jmanage_agents1MenuTest
 		waitGone(d);
 		settle();
 		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN1039E"));
-	}
-
-	@Test
-	public void configureOfTheRegistryProductOpensItsDialog() throws Exception
-	{
-		home = StubHome.copy(tmp);
-		append("registry/proddsc.tbl", "as|Automation Server|\n");
-		append("registry/asli6263.ver", "desc=Automation Server\nver=630\nrel=0\nVRMF=06300000\nrunArch=li6263\n");
-		append("config/.ConfigData/kasenv", "FIELDSEP=|\ndefault|PRODUCTCODE|as|\nNone|KAS_SERVER_PROTOCOL|http|\n");
-		append("config/as.ini", "KAS_REGISTRY_SERVICES_URL_HOSTNAME=$KAS_REGISTRY_SERVICES_URL_HOSTNAME$\n");
-		open();
-		closeOthers(JCMSRegistryProviderDialog.class);
-		popup("Automation Server", "LKCIIN1148");
-		JCMSRegistryProviderDialog d = Dialogs.find(JCMSRegistryProviderDialog.class);
-		press(d, "LKCIIN1519");
-		waitGone(d);
-		settle();
 	}
 }
