@@ -160,4 +160,21 @@ public class jconfig_cmsTest
 			return null;
 		});
 	}
+
+	/** Saving the hub with SOAP enabled moves the hub file of the server into its tables. */
+	@Test
+	public void saveWithSoapMovesTheHubFileIntoTheTables() throws Exception
+	{
+		Dialogs.onEdt(() -> {
+			d.JEnableSOAP.setSelected(true);
+			return null;
+		});
+		Dialogs.release(d.OKbutton);
+		Dialogs.join(modal);
+
+		assertTrue(JFrame1.Answer);
+		assertTrue(kmsenv().contains("TEMS1|ENABLESOAP|YES|"));
+		assertTrue(new File(home, "tables/TEMS1/HTML/kshxhubs.xml").isFile());
+		assertFalse(new File(home, StubHome.ARCH + "/ms/bin/HTML/kshxhubs.xml").exists());
+	}
 }
