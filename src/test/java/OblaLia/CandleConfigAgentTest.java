@@ -72,6 +72,7 @@ public class CandleConfigAgentTest
 		String config = StubHome.read(home, "config/ux.config");
 		assertTrue(config, config.contains("CANDLEHOME=" + home.getPath() + "\n"));
 		assertTrue(config, config.contains("COMMAND=kuxagent\n"));
+		assertTrue(config, config.contains("CT_CMSLIST=ip.pipe:tems.example.com\n"));
 	}
 
 	@Test
@@ -89,7 +90,7 @@ public class CandleConfigAgentTest
 		assertTrue(env, env.contains("li6263|HOSTNAME|tems2.example.com|\n"));
 		assertTrue(env, env.contains("li6263|NETWORKPROTOCOL|ip.spipe|\n"));
 		assertTrue(env, env.contains("li6263|KUX_LOG_DAYS|30|\n"));
-		assertTrue(new File(home, "config/ux.config").isFile());
+		assertTrue(StubHome.read(home, "config/ux.config").contains("CT_CMSLIST=ip.spipe:tems2.example.com\n"));
 	}
 
 	@Test
@@ -99,7 +100,7 @@ public class CandleConfigAgentTest
 				"-a", "li6263", "-g", "ux");
 		assertEquals(run.out, 0, run.exit);
 		assertTrue(run.out, run.out.contains("#-> Configuration settings. Product=ux Key=li6263\n"));
-		assertTrue(run.out, run.out.contains("\nCMSHOST=localhost\n"));
+		assertTrue(run.out, run.out.contains("\nHOSTNAME=temshost\n"));
 		assertFalse(run.out, run.out.contains("KCIIN0226I"));
 	}
 

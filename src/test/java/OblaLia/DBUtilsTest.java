@@ -51,7 +51,7 @@ public class DBUtilsTest
 		assertEquals("/opt/candlehome", db.getHostDB().get("CANDLEHOME"));
 		assertEquals("ux", db.getHostDB().get("PRODUCTCODE"));
 		assertTrue(db.FindValue("HostName", "li6263"));
-		assertTrue(db.FindValue("CMSHOST", "localhost"));
+		assertTrue(db.FindValue("HOSTNAME", "temshost"));
 		assertFalse(db.FindValue("HostName", "otherhost"));
 		assertTrue(new DBUtils("otherhost", MoreCSI.getBigKFile(kuxenv)).isDefaultHostDB());
 	}

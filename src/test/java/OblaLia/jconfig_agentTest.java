@@ -84,6 +84,7 @@ public class jconfig_agentTest
 		assertTrue(env, env.contains(StubHome.ARCH + "|IPSPIPEPORTNUMBER|3661|"));
 		String config = StubHome.read(home, "config/ux.config");
 		assertTrue(config, config.contains("CANDLEHOME=" + home.getPath()));
+		assertTrue(config, config.contains("CT_CMSLIST=ip.spipe:temshost\n"));
 	}
 
 	@Test
