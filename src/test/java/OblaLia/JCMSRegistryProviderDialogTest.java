@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -36,11 +35,6 @@ public class JCMSRegistryProviderDialogTest
 	public void setUp() throws Exception
 	{
 		home = StubHome.copy(tmp);
-		// the as product's record file and template, which the stand-in tree does not hold
-		Files.write(new File(home, "config/.ConfigData/kasenv").toPath(),
-			("FIELDSEP=|\ndefault|PRODUCTCODE|as|\nNone|KAS_SERVER_PROTOCOL|http|\n").getBytes());
-		Files.write(new File(home, "config/as.ini").toPath(), ("KAS_REGISTRY_SERVICES_URL_HOSTNAME="
-			+ "$KAS_REGISTRY_SERVICES_URL_HOSTNAME$\nKAS_REGISTRY_SERVICES_USER=$KAS_REGISTRY_SERVICES_USER$\n").getBytes());
 		JFrame1.CandleHome = home.getPath();
 		sessionParms.CandleHome = home.getPath();
 		dialogs = new Dialogs(JCMSRegistryProviderDialog.class);

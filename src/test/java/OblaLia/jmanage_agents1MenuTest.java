@@ -206,7 +206,6 @@ public class jmanage_agents1MenuTest
 		}
 	}
 
-	private static final String PREREQ = "preReqALL=axli6263|06300000|ALL|\n";
 	private static final String UX = "Monitoring Agent for UNIX OS";
 	private static final String MS = "Monitoring Server";
 	private static final String MQ = "Queue Manager Agent";
@@ -236,9 +235,6 @@ public class jmanage_agents1MenuTest
 	@Test
 	public void createMultiInstanceAddsTheInstanceRecord() throws Exception
 	{
-		home = StubHome.copy(tmp);
-		// the library architecture comes from the ax prerequisite, which the stand-in mq lacks
-		append("registry/mqli6263.ver", PREREQ);
 		open();
 		closeOthers(JMultiInstanceDialog.class);
 		popup(MQ, "LKCIIN1384");
@@ -261,24 +257,18 @@ public class jmanage_agents1MenuTest
 	@Test
 	public void securityMenuTurnsTheConsoleOnAndOff() throws Exception
 	{
-		home = StubHome.copy(tmp);
-		append("registry/proddsc.tbl", "cq|Portal Server|\n");
-		append("registry/cqli6263.ver", "desc=Portal Server\nver=630\nrel=0\nVRMF=06300000\nrunArch=li6263\n" + PREREQ);
-		append("config/.ConfigData/kcqenv",
-			"FIELDSEP=|\ndefault|PRODUCTCODE|cq|\nli6263|CANDLEHOME|" + home.getPath() + "|\n");
 		open();
-		// a run record of cq with a live process (this one)
-		append("config/.ConfigData/RunInfo", JFrame1.CurrentHost + "|cq|" + ProcessHandle.current().pid()
-			+ "|None|li6263|\n");
-		menu(null, "LKCIIN1144", "LKCIIN1145");
-		settle();
 		closeOthers(Void.class);
+		popup("Portal Server", "LKCIIN1150");
+		settle();
 		popup("Portal Server", "LKCIIN1419", "LKCIIN1420");
 		settle();
 		assertTrue(StubHome.read(home, "config/tepse.properties").contains("ADMIN_CONSOLE_ENABLED=true"));
 		popup("Portal Server", "LKCIIN1419", "LKCIIN1421");
 		settle();
 		assertTrue(StubHome.read(home, "config/tepse.properties").contains("ADMIN_CONSOLE_ENABLED=false"));
+		popup("Portal Server", "LKCIIN1151");
+		settle();
 	}
 
 	@Test
@@ -340,13 +330,6 @@ public class jmanage_agents1MenuTest
 	@Test
 	public void configureAdvancedAsksForTheInstance() throws Exception
 	{
-		home = StubHome.copy(tmp);
-		append("registry/proddsc.tbl", "np|Network Stand-in Agent|\n");
-		append("registry/npli6263.ver", "desc=Network Stand-in Agent\nver=630\nrel=0\nVRMF=06300000\nrunArch=li6263\n"
-			+ PREREQ);
-		append("config/.ConfigData/knpenv", "FIELDSEP=|\ndefault|ARCHITECTURE|li6263|\ndefault|BINARCH|li6263|\n"
-			+ "default|PRODUCTCODE|np|\nnet1|INSTANCE|net1|\nnet1|CMSHOST|localhost|\nnet2|INSTANCE|net2|\n"
-			+ "net2|CMSHOST|localhost|\n");
 		open();
 		closeOthers(jconfig_InstanceList.class);
 		popup("Network Stand-in Agent", "LKCIIN1149");
