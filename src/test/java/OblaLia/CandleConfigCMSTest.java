@@ -45,7 +45,7 @@ public class CandleConfigCMSTest
 				"-ch", home.getPath()));
 		cmd.addAll(Arrays.asList(args));
 		ProcessBuilder pb = new ProcessBuilder(cmd).directory(home).redirectErrorStream(true);
-		pb.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
 		Process p = pb.start();
 		try (OutputStream in = p.getOutputStream())
 		{
@@ -138,7 +138,7 @@ public class CandleConfigCMSTest
 	{
 		File server = new File(home, "bin/CandleServer");
 		ProcessBuilder start = new ProcessBuilder(server.getPath(), "-h", home.getPath(), "start", "TEMS2");
-		start.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		start.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
 		start.redirectErrorStream(true);
 		assertEquals(0, start.start().waitFor());
 		try

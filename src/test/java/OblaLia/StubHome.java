@@ -76,7 +76,9 @@ final class StubHome
 		cmd.add(System.getProperty("java.class.path"));
 		cmd.add(mainClass);
 		cmd.addAll(Arrays.asList(args));
-		Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).start();
+		ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true);
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
+		Process p = pb.start();
 		p.getOutputStream().close();
 		byte[] out = p.getInputStream().readAllBytes();
 		if (!p.waitFor(180, TimeUnit.SECONDS))

@@ -36,7 +36,7 @@ import com.ibm.tivoli.monitoring.install.nls.in.Messages;
 /**
  * The seeding jobs of the manage window against the monitoring server stand-in TEMS1 (a hub) of a
  * copy of the stand-in install. The window runs in a child JVM (the main below), so that the
- * server it starts through bin/CandleServer finds the stand-in (TEMS_STANDIN_CP); the main
+ * server it starts through bin/CandleServer finds the stand-in (STANDIN_CP); the main
  * drives the job through the window's own menu or popup handlers and the dialogs they open, and
  * prints the window's message area. The supports with seed files are ux and lz.
  */
@@ -72,7 +72,7 @@ public class jmanage_agents1SeedTest
 			System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
 			"-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")), "-cp",
 			System.getProperty("java.class.path"), jmanage_agents1SeedTest.class.getName(), job, home.getPath());
-		pb.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
 		Process p = pb.directory(tmp.getRoot()).redirectErrorStream(true).start();
 		p.getOutputStream().close();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

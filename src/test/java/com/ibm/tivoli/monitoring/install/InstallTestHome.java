@@ -99,7 +99,7 @@ public final class InstallTestHome
 	{
 		ProcessBuilder pb = new ProcessBuilder("/bin/sh", new File(home, "bin/CandleServer").getPath(), "-h",
 			home.getPath(), action, TEMS);
-		pb.environment().put("TEMS_STANDIN_CP", System.getProperty("java.class.path"));
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
 		return run(pb, null);
 	}
 
