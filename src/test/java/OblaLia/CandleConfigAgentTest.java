@@ -3,12 +3,15 @@ package OblaLia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +20,8 @@ import org.junit.rules.TemporaryFolder;
 
 public class CandleConfigAgentTest
 {
+	private static final Pattern UX_RECORD = Pattern.compile("(?m)^[^|]+\\|ux\\|(\\d+)\\|None\\|li6263\\|$");
+
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -40,7 +45,9 @@ public class CandleConfigAgentTest
 		cmd[5] = "-ch";
 		cmd[6] = home.getPath();
 		System.arraycopy(args, 0, cmd, 7, args.length);
-		Process p = new ProcessBuilder(cmd).directory(tmp.getRoot()).redirectErrorStream(true).start();
+		ProcessBuilder pb = new ProcessBuilder(cmd).directory(tmp.getRoot()).redirectErrorStream(true);
+		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
+		Process p = pb.start();
 		try (OutputStream in = p.getOutputStream())
 		{
 			in.write(answers.getBytes(StandardCharsets.UTF_8));
@@ -90,6 +97,35 @@ public class CandleConfigAgentTest
 		assertTrue(env, env.contains("li6263|NETWORKPROTOCOL|ip.spipe|\n"));
 		assertTrue(env, env.contains("li6263|KUX_LOG_DAYS|30|\n"));
 		assertTrue(new File(home, "config/ux.config").isFile());
+		// As root it runs bin/UpdateAutoRun.sh, which lists the start of the configured agents.
+		if ("root".equals(System.getProperty("user.name")))
+			assertTrue(StubHome.read(home, "config/autostart.lst").contains(home.getPath() + "/bin/CandleAgent start ux\n"));
+	}
+
+	/** A running agent, restarted when answered so, runs again with a new process. */
+	@Test
+	public void restartsTheRunningAgentWhenAnswered() throws Exception
+	{
+		assumeTrue("the start script needs /bin/ksh", new File("/bin/ksh").canExecute());
+		StubHome.Run run = StubHome.java(tmp.getRoot(), "OblaLia.CandleAgent", "-ch", home.getPath(), "-a", "li6263",
+				"start", "ux");
+		assertEquals(run.out, 0, run.exit);
+		Matcher m = UX_RECORD.matcher(StubHome.read(home, "config/.ConfigData/RunInfo"));
+		assertTrue(m.find());
+		ProcessHandle old = ProcessHandle.of(Long.parseLong(m.group(1))).get();
+		try
+		{
+			run = configure("yes\ntems.example.com\n\n1920\n14\n1\n", "-a", "li6263", "ux");
+			assertTrue(run.out, run.out.contains("KCIIN2613I"));
+			assertFalse(old.isAlive());
+			m = UX_RECORD.matcher(StubHome.read(home, "config/.ConfigData/RunInfo"));
+			assertTrue(m.find());
+			assertTrue(ProcessHandle.of(Long.parseLong(m.group(1))).get().isAlive());
+		}
+		finally
+		{
+			StubHome.java(tmp.getRoot(), "OblaLia.CandleAgent", "-ch", home.getPath(), "-a", "li6263", "stop", "ux");
+		}
 	}
 
 	@Test
