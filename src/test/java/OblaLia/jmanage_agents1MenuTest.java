@@ -284,6 +284,10 @@ public class jmanage_agents1MenuTest
 	@Test
 	public void rebuildConfigurationRunsTheConfigCommandForTheServer() throws Exception
 	{
+		home = StubHome.copy(tmp);
+		File env = new File(home, "config/.ConfigData/kmsenv");
+		Files.write(env.toPath(), StubHome.read(home, "config/.ConfigData/kmsenv").replace("|PORTNUMBER|1918|",
+			"|PORTNUMBER|1999|").getBytes("ISO-8859-1"));
 		open();
 		closeOthers(Void.class);
 		popup(MS, "LKCIIN1486");
@@ -291,7 +295,7 @@ public class jmanage_agents1MenuTest
 		String messages = JFrame1.InstallerMessages.toString();
 		assertTrue(messages, messages.contains("KCIIN2680I"));
 		assertTrue(messages, messages.contains("KCIIN2682I"));
-		assertTrue(StubHome.read(home, "logs/itmcmd.log").contains("config -r -x -S -t TEMS1"));
+		assertTrue(StubHome.read(home, "config/ms.config").contains("KDC_PORTS=1999\n"));
 	}
 
 	@Test
