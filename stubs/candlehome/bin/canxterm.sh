@@ -4,7 +4,7 @@
 # It opens no window: it appends the call to CANDLEHOME/logs/canxterm.log and runs the step
 # in place for the actions that set the monitoring server's permissions:
 #   security SERVERNAME  -> CANDLEHOME/bin/SetPerm -h CANDLEHOME -s SERVERNAME
-#   setperm              -> the same for every server with a directory under CANDLEHOME/tables
+#   setperm              -> the same for every server of the install (CMSNAME in its kmsenv)
 # Every other action is only logged. Exit code: that of the step, else 0; 2 usage error.
 if [ $# -lt 6 ]; then
     echo "usage: canxterm.sh ACTION WIDTH HEIGHT X Y CANDLEHOME [ARGS...]" >&2
@@ -22,9 +22,8 @@ security)
     ;;
 setperm)
     rc=0
-    for d in "$home"/tables/*/; do
-        [ -d "$d" ] || continue
-        "$home/bin/SetPerm" -h "$home" -s "$(basename "$d")" || rc=1
+    for n in $(awk -F'|' '$2 == "CMSNAME" { print $3 }' "$home/config/.ConfigData/kmsenv"); do
+        "$home/bin/SetPerm" -h "$home" -s "$n" || rc=1
     done
     exit $rc
     ;;

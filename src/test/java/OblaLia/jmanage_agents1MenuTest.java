@@ -299,13 +299,15 @@ public class jmanage_agents1MenuTest
 	}
 
 	@Test
-	public void setPermissionsMarksEveryServer() throws Exception
+	public void setPermissionsGivesTheServerProgramsUserValidation() throws Exception
 	{
 		open();
 		menu(null, "LKCIIN1141", "LKCIIN1143");
 		settle();
-		assertTrue(new File(home, "tables/TEMS1/.security_set").isFile());
-		assertTrue(StubHome.read(home, "logs/canxterm.log").contains("setperm"));
+		// owner root and the set-user-ID bit, as bin/CheckForTEMSSecurity checks
+		java.nio.file.Path program = new File(home, "li6263/ms/bin/temsstandin").toPath();
+		assertEquals(04000, ((Integer) Files.getAttribute(program, "unix:mode")) & 04000);
+		assertEquals(0, Files.getAttribute(program, "unix:uid"));
 		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN1002I"));
 	}
 
