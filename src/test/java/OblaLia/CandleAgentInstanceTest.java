@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
  * CandleAgent with instances on a copy of the stand-in install: the multi-instance agent r9
  * (config/r9.ini says INSTALL_AGENT_TYPE=MULTI-INSTANCE, its instances inst1 and inst2 are
  * configured in kr9env, its program is the stand-in li6263/r9/bin/kr9agent), and "-m start mq",
- * whose discovery runs the stand-in plug-in bin/mq_plugin.sh (queue managers QM1 and QM2).
+ * whose discovery runs the stand-in plug-in bin/mq_plugin.sh (queue managers QM1 and QM2 of config/mq_qmgrs).
  */
 public class CandleAgentInstanceTest
 {
