@@ -1,12 +1,21 @@
 package com.ibm.tivoli.monitoring.install.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.ibm.tivoli.monitoring.install.InstallTestHome;
 
 /**
  * isSafeToInstall: GSKit goes on when the media has a newer one for the architecture; from 7 to
@@ -14,6 +23,47 @@ import org.junit.Test;
  */
 public class GSUtilTest
 {
+	private static final String VER = "desc=GSKit\nver=800\nVRMF=08000100\nrunArch=li6263\n";
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	/** Media holding the 32-bit GSKit package gsli6263.jar: its .ver and one library. */
+	private File media() throws Exception
+	{
+		File media = tmp.newFolder("media");
+		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(media, "gsli6263.jar")));
+		try
+		{
+			zip.putNextEntry(new ZipEntry("tmp/gsli6263.ver"));
+			zip.write(VER.getBytes("UTF-8"));
+			zip.putNextEntry(new ZipEntry("li6263/gs/lib/libgs.so"));
+			zip.write("lib".getBytes("UTF-8"));
+		}
+		finally
+		{
+			zip.close();
+		}
+		return media;
+	}
+
+	@Test
+	public void installGSKitInstallsThePackageOfTheMedia() throws Exception
+	{
+		File home = InstallTestHome.copy(tmp);
+		assertTrue(GSUtil.installGSKit(home.getPath(), "li6263", media().getPath(), false, false));
+		assertEquals(VER, InstallTestHome.read(home, "registry/gsli6263.ver"));
+		assertEquals("lib", InstallTestHome.read(home, "li6263/gs/lib/libgs.so"));
+	}
+
+	@Test
+	public void extractGSKitVerFilesUnpacksTheVerFilesOfTheMedia() throws Exception
+	{
+		File home = InstallTestHome.copy(tmp);
+		assertTrue(GSUtil.extractGSKitVerFiles(home.getPath(), media().getPath(), "li6263"));
+		assertEquals(VER, InstallTestHome.read(home, "tmp/gsli6263.ver"));
+	}
+
 	private static Hashtable pkgs(String... keyAndVrmfAndVer)
 	{
 		Hashtable t = new Hashtable();
