@@ -244,6 +244,10 @@ public class jmanage_agents1MenuTest
 	@Test
 	public void rebuildConfigurationRunsTheConfigCommandForTheServer() throws Exception
 	{
+		home = StubHome.copy(tmp);
+		File env = new File(home, "config/.ConfigData/kmsenv");
+		Files.write(env.toPath(), StubHome.read(home, "config/.ConfigData/kmsenv").replace("|PORTNUMBER|1918|",
+			"|PORTNUMBER|1999|").getBytes("ISO-8859-1"));
 		open();
 		closeOthers(Void.class);
 		popup(MS, "LKCIIN1486");
@@ -251,17 +255,19 @@ public class jmanage_agents1MenuTest
 		String messages = JFrame1.InstallerMessages.toString();
 		assertTrue(messages, messages.contains("KCIIN2680I"));
 		assertTrue(messages, messages.contains("KCIIN2682I"));
-		assertTrue(StubHome.read(home, "logs/itmcmd.log").contains("config -r -x -S -t TEMS1"));
+		assertTrue(StubHome.read(home, "config/ms.config").contains("KDC_PORTS=1999\n"));
 	}
 
 	@Test
-	public void setPermissionsMarksEveryServer() throws Exception
+	public void setPermissionsGivesTheServerProgramsUserValidation() throws Exception
 	{
 		open();
 		menu(null, "LKCIIN1141", "LKCIIN1143");
 		settle();
-		assertTrue(new File(home, "tables/TEMS1/.security_set").isFile());
-		assertTrue(StubHome.read(home, "logs/canxterm.log").contains("setperm"));
+		// owner root and the set-user-ID bit, as bin/CheckForTEMSSecurity checks
+		java.nio.file.Path program = new File(home, "li6263/ms/bin/temsstandin").toPath();
+		assertEquals(04000, ((Integer) Files.getAttribute(program, "unix:mode")) & 04000);
+		assertEquals(0, Files.getAttribute(program, "unix:uid"));
 		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN1002I"));
 	}
 
