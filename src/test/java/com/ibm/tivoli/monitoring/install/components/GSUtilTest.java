@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.ibm.tivoli.monitoring.install.InstallTestHome;
+import OblaLia.StubHome;
 
 /**
  * isSafeToInstall: GSKit goes on when the media has a newer one for the architecture; from 7 to
@@ -50,18 +50,18 @@ public class GSUtilTest
 	@Test
 	public void installGSKitInstallsThePackageOfTheMedia() throws Exception
 	{
-		File home = InstallTestHome.copy(tmp);
+		File home = StubHome.copy(tmp);
 		assertTrue(GSUtil.installGSKit(home.getPath(), "li6263", media().getPath(), false, false));
-		assertEquals(VER, InstallTestHome.read(home, "registry/gsli6263.ver"));
-		assertEquals("lib", InstallTestHome.read(home, "li6263/gs/lib/libgs.so"));
+		assertEquals(VER, StubHome.read(home, "registry/gsli6263.ver"));
+		assertEquals("lib", StubHome.read(home, "li6263/gs/lib/libgs.so"));
 	}
 
 	@Test
 	public void extractGSKitVerFilesUnpacksTheVerFilesOfTheMedia() throws Exception
 	{
-		File home = InstallTestHome.copy(tmp);
+		File home = StubHome.copy(tmp);
 		assertTrue(GSUtil.extractGSKitVerFiles(home.getPath(), media().getPath(), "li6263"));
-		assertEquals(VER, InstallTestHome.read(home, "tmp/gsli6263.ver"));
+		assertEquals(VER, StubHome.read(home, "tmp/gsli6263.ver"));
 	}
 
 	private static Hashtable pkgs(String... keyAndVrmfAndVer)
