@@ -44,13 +44,13 @@ public class CandleAgentTest
 		return f.exists() ? StubHome.read(home, "config/.ConfigData/RunInfo") : "";
 	}
 
-	/** Ends a stand-in agent of this test's install that a failed test left running. */
+	/** Ends the stand-in programs of this test's install that a failed test left running. */
 	@After
 	public void stopLeftOverAgent()
 	{
 		if (home == null)
 			return;
-		String program = new File(home, "li6263/ux/bin/kuxagent").getPath();
+		String program = new File(home, "li6263").getPath() + "/";
 		ProcessHandle.allProcesses()
 			.filter(p -> p.info().commandLine().map(c -> c.contains(program)).orElse(false))
 			.forEach(ProcessHandle::destroy);
@@ -80,6 +80,33 @@ public class CandleAgentTest
 
 		run = agent("stop", "ux");
 		assertEquals(run.out, 2, run.exit);
+	}
+
+	/** From version 620 on, the portal server cq starts the help server kf first and stops it after. */
+	@Test
+	public void portalServerStartsAndStopsTheHelpServer() throws Exception
+	{
+		assumeTrue("the start script needs /bin/ksh", new File("/bin/ksh").canExecute());
+		home = StubHome.copy(tmp);
+
+		StubHome.Run run = agent("start", "cq");
+		assertEquals(run.out, 0, run.exit);
+		assertFalse(run.out, run.out.contains("KCIIN2478E"));
+		long[] pids = new long[2];
+		String[] pcs = { "kf", "cq" };
+		for (int i = 0; i < 2; i++)
+		{
+			Matcher m = Pattern.compile("(?m)^[^|]+\\|" + pcs[i] + "\\|(\\d+)\\|").matcher(runInfo());
+			assertTrue(runInfo(), m.find());
+			pids[i] = Long.parseLong(m.group(1));
+			assertTrue(pcs[i], ProcessHandle.of(pids[i]).map(ProcessHandle::isAlive).orElse(false));
+		}
+
+		run = agent("stop", "cq");
+		assertEquals(run.out, 0, run.exit);
+		assertEquals("FIELDSEP=|\n", runInfo());
+		for (int i = 0; i < 2; i++)
+			assertFalse(pcs[i], ProcessHandle.of(pids[i]).map(ProcessHandle::isAlive).orElse(false));
 	}
 
 	@Test

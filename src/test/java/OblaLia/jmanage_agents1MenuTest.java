@@ -223,14 +223,18 @@ public class jmanage_agents1MenuTest
 		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN2506I"));
 	}
 
-	/** The security entries are offered for a running portal server (cq) from 6.2.1 on. */
+	/**
+	 * The security entries are offered for a running portal server (cq) from 6.2.1 on. Its start
+	 * asks nothing and starts the help server kf first; its stop ends both.
+	 */
 	@Test
 	public void securityMenuTurnsTheConsoleOnAndOff() throws Exception
 	{
 		open();
-		closeOthers(Void.class);
 		popup("Portal Server", "LKCIIN1150");
 		settle();
+		String runInfo = StubHome.read(home, "config/.ConfigData/RunInfo");
+		assertTrue(runInfo, runInfo.contains("|kf|") && runInfo.contains("|cq|"));
 		popup("Portal Server", "LKCIIN1419", "LKCIIN1420");
 		settle();
 		assertTrue(StubHome.read(home, "config/tepse.properties").contains("ADMIN_CONSOLE_ENABLED=true"));
@@ -239,6 +243,9 @@ public class jmanage_agents1MenuTest
 		assertTrue(StubHome.read(home, "config/tepse.properties").contains("ADMIN_CONSOLE_ENABLED=false"));
 		popup("Portal Server", "LKCIIN1151");
 		settle();
+		String messages = JFrame1.InstallerMessages.toString();
+		assertFalse(messages, messages.contains("KCIIN2478E") || messages.contains("KCIIN1223E"));
+		assertEquals("FIELDSEP=|\n", StubHome.read(home, "config/.ConfigData/RunInfo"));
 	}
 
 	@Test

@@ -174,8 +174,12 @@ public class jmanage_agents1Test
 	/** The mq and r9 agents of the stand-in install (see CandleAgentInstanceTest). */
 	private static final String MQ = "Queue Manager Agent";
 	private static final String R9 = "Stand-in Agent with Instances";
-	/** The registry provider as, the agent with instances np and the portal server cq of the stand-in install. */
+	/**
+	 * The registry provider as, the agent with instances np, the portal server cq and the help server
+	 * kf it starts of the stand-in install.
+	 */
 	private static final String AS = "Automation Server";
+	private static final String KF = "Eclipse Help Server";
 	private static final String NP = "Network Stand-in Agent";
 	private static final String CQ = "Portal Server";
 
@@ -184,7 +188,7 @@ public class jmanage_agents1Test
 	{
 		open();
 		assertEquals(Arrays.asList(row(AS, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"),
-			row(UX, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"), row(MS, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"),
+			row(KF, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"), row(UX, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"), row(MS, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"),
 			row(NP, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"), row(CQ, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"),
 			row(MQ, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"), row(R9, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450")),
 			rows());
@@ -206,7 +210,7 @@ public class jmanage_agents1Test
 		assertEquals(run.out, 0, run.exit);
 		open();
 		assertEquals(Arrays.asList(row(AS, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"),
-			row(UX, "LKCIIN1169", "LKCIIN1174", "LKCIIN1451"), row(MS, "LKCIIN1168", "LKCIIN1171", "LKCIIN1450"),
+			row(KF, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"), row(UX, "LKCIIN1169", "LKCIIN1174", "LKCIIN1451"), row(MS, "LKCIIN1168", "LKCIIN1171", "LKCIIN1450"),
 			row(NP, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"), row(CQ, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"),
 			row(MQ, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450"), row(R9, "LKCIIN1169", "LKCIIN1173", "LKCIIN1450")),
 			rows());
@@ -216,7 +220,7 @@ public class jmanage_agents1Test
 			w.write(StubHome.ARCH + "|KDC_DEBUG|Y|\n");
 		}
 		menu(-1, "LKCIIN1144", "LKCIIN1145");
-		assertEquals(row(UX, "LKCIIN1169", "LKCIIN1174", "LKCIIN1452"), rows().get(1));
+		assertEquals(row(UX, "LKCIIN1169", "LKCIIN1174", "LKCIIN1452"), rows().get(2));
 
 		Matcher m = UX_RECORD.matcher(runInfo());
 		assertTrue(m.find());
@@ -224,7 +228,7 @@ public class jmanage_agents1Test
 		agent.destroy();
 		agent.onExit().get();
 		menu(-1, "LKCIIN1144", "LKCIIN1145");
-		assertEquals(row(UX, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"), rows().get(1));
+		assertEquals(row(UX, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"), rows().get(2));
 		assertTrue(JFrame1.InstallerMessages.toString().contains("KCIIN1011E"));
 	}
 
@@ -233,16 +237,16 @@ public class jmanage_agents1Test
 	{
 		assumeTrue("the start script needs /bin/ksh", new File("/bin/ksh").canExecute());
 		open();
-		menu(1, "LKCIIN1131", "LKCIIN1134");
+		menu(2, "LKCIIN1131", "LKCIIN1134");
 		assertEquals(JFrame1.InstallerMessages.toString(), row(UX, "LKCIIN1169", "LKCIIN1174", "LKCIIN1451"),
-			rows().get(1));
+			rows().get(2));
 		Matcher m = UX_RECORD.matcher(runInfo());
 		assertTrue(runInfo(), m.find());
 		ProcessHandle agent = ProcessHandle.of(Long.parseLong(m.group(1))).get();
 		assertTrue(agent.isAlive());
 
-		menu(1, "LKCIIN1131", "LKCIIN1135");
-		assertEquals(row(UX, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"), rows().get(1));
+		menu(2, "LKCIIN1131", "LKCIIN1135");
+		assertEquals(row(UX, "LKCIIN1169", "LKCIIN1173", "LKCIIN1451"), rows().get(2));
 		assertFalse(agent.isAlive());
 		assertFalse(runInfo(), UX_RECORD.matcher(runInfo()).find());
 	}
@@ -253,8 +257,8 @@ public class jmanage_agents1Test
 		home = StubHome.copy(tmp);
 		open();
 		closeDialogs();
-		menu(1, "LKCIIN1131", "LKCIIN1132");
 		menu(2, "LKCIIN1131", "LKCIIN1132");
+		menu(3, "LKCIIN1131", "LKCIIN1132");
 		assertEquals(Arrays.asList("jconfig_agent", "jconfig_cms"), closed);
 	}
 
