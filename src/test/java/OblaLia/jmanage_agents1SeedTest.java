@@ -45,7 +45,7 @@ public class jmanage_agents1SeedTest
 {
 	private static final String RECEIVED = "tables/TEMS1/standin/received.sql";
 	private static final String SEEDED = "tables/TEMS1/.seeded";
-	private static final int MS_ROW = 2;
+	private static final int MS_ROW = 3;
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
