@@ -88,8 +88,6 @@ public class AgentConfig
 	 * Generates the config file of an agent from its ini file and the values of its configured
 	 * section.
 	 * 
-	 * @param candleHome the install directory
-	 * @param pc the product code
 	 * @param hostDB VAR -&gt; value of the agent's section of k&lt;pc&gt;env, as just written
 	 * @param binArch the binary architecture of the agent
 	 * @throws ITMException CouldNotReadFile KCIIN2000E when config/&lt;pc&gt;.ini cannot be read or
@@ -106,8 +104,6 @@ public class AgentConfig
 	 * Applies the INI# entries of a silent configuration to the agent's ini file, then generates
 	 * the config file of the agent (see {@link #configureAgent(String, String, Hashtable, String)}).
 	 * 
-	 * @param candleHome the install directory
-	 * @param pc the product code
 	 * @param hostDB VAR -&gt; value of the agent's section of k&lt;pc&gt;env, as just written
 	 * @param iniEntries KEY -&gt; value to set in config/&lt;pc&gt;.ini (the INI# prefix removed);
 	 *        null or empty for none
@@ -218,7 +214,6 @@ public class AgentConfig
 	 * from its template applet.html.template in the same directory (see the class description for
 	 * the values). A failure is reported with KCIIN2910E and leaves the page as it was.
 	 * 
-	 * @param candleHome the install directory
 	 * @param arch the architecture the browser client is installed for
 	 */
 	public static void cqUpdateApplet(String candleHome, String arch)
@@ -264,7 +259,6 @@ public class AgentConfig
 	 * (Utilities.mergeFile, handler BANNERIMAGE) are kept. Nothing happens when there is no banner
 	 * script or no variable in it; a failure is reported with KCIIN2909E.
 	 * 
-	 * @param candleHome the install directory
 	 * @param arch the architecture the browser client is installed for
 	 */
 	public static void cqUpdateBanner(String candleHome, String arch)
@@ -375,9 +369,6 @@ public class AgentConfig
 	 * product are read from its .ver file (runArch, VRMF).
 	 * 
 	 * @param callLocation the call location, for example "preconfig"
-	 * @param candleHome the install directory
-	 * @param pc the product code
-	 * @param cArch the architecture of the system
 	 * @param platformCode the platform code of the product (traced)
 	 * @param verFile the .ver file of the product
 	 * @return true when the plug-in reported success or the product has no plug-in

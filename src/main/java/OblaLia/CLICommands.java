@@ -68,8 +68,6 @@ public class CLICommands
     /**
      * Sets the password of a TEPS/e user.
      *
-     * @param user the user
-     * @param password the new password; not kept
      * @return true when the tool succeeded
      */
     public boolean updateTEPSEPass(String user, char[] password)
@@ -84,7 +82,6 @@ public class CLICommands
     /**
      * Writes the TEPS/e keys to a file protected with a password.
      *
-     * @param keyFile the file to write
      * @param password the password that protects the file; not kept
      * @return true when the tool succeeded
      */
@@ -101,7 +98,6 @@ public class CLICommands
     /**
      * Reads the TEPS/e keys from a file written by exportKeys.
      *
-     * @param keyFile the file to read
      * @param password the password the file was protected with; not kept
      * @return true when the tool succeeded
      */

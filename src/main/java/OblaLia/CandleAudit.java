@@ -15,9 +15,6 @@ public class CandleAudit implements Constants
 	/** Install directory. */
 	private String candleHome;
 
-	/**
-	 * @param candleHome install directory
-	 */
 	public CandleAudit(String candleHome)
 	{
 		RAS.entry(RASLevel.DEBUG_MID, candleHome);

@@ -21,9 +21,7 @@ public class CandleLight {
     /**
      * Starts the agent of a product for an architecture.
      *
-     * @param candleHome install directory
      * @param arch architecture code of the installed package, for example "li6263"
-     * @param pc product code of the package
      */
     public void StartCandleLight(String candleHome, String arch, String pc) {
         RAS.entry(RASLevel.DEBUG_MID, new Object[] { candleHome, arch, pc });

@@ -82,7 +82,6 @@ public class CandleResponse implements Constants
     }
 
     /**
-     * @param pc product code
      * @return true when response files can be written for the product: its configuration is kept
      *         in k&lt;pc&gt;env
      */
@@ -100,8 +99,6 @@ public class CandleResponse implements Constants
     }
 
     /**
-     * @param candleHome install directory
-     * @param pc product code
      * @return true when k&lt;pc&gt;env has a section other than "default" with CANDLEHOME set
      */
     public static boolean isAgentConfigured(String candleHome, String pc)
@@ -118,7 +115,6 @@ public class CandleResponse implements Constants
      * are overwritten. A directory that does not exist is created.
      *
      * @param parent component the dialog is shown over
-     * @param defaultPath the directory shown first
      * @return { String directory, Boolean overwrite }, or null when cancelled
      */
     public static Object[] guiGetOutputPath(Component parent, String defaultPath)
@@ -158,8 +154,6 @@ public class CandleResponse implements Constants
     /**
      * Writes the installation response file of a product.
      *
-     * @param filePath the file
-     * @param pc product code
      * @return true when the file was written
      */
     public static boolean generateInstallationResponseFile(String filePath, String pc)
@@ -180,10 +174,7 @@ public class CandleResponse implements Constants
      * of k&lt;pc&gt;env used is the one of binArch when it is configured; for the monitoring server
      * ("ms") the first configured TEMS; otherwise the first configured section.
      *
-     * @param candleHome install directory
      * @param binArch architecture of the product; may be null
-     * @param filePath the file
-     * @param pc product code
      * @param passwordFields gets the names of the password fields written to the file
      * @return true when the file was written
      */
@@ -200,9 +191,6 @@ public class CandleResponse implements Constants
      * Writes the remote deployment response file of a product from its stored settings (the first
      * configured section of k&lt;pc&gt;env, for "ms" the first configured TEMS).
      *
-     * @param candleHome install directory
-     * @param filePath the file
-     * @param pc product code
      * @param passwordFields gets the names of the password fields written to the file
      * @return true when the file was written
      */
@@ -219,7 +207,6 @@ public class CandleResponse implements Constants
      * Warns that a response file holds the values of password fields in plain text. Nothing is
      * shown when there are none.
      *
-     * @param passwordFields names of the password fields
      * @param gui true for a message box over the manage window, false to print the warning
      */
     public static void displayPasswordFieldsWarning(Vector<String> passwordFields, boolean gui)

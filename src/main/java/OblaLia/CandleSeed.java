@@ -71,8 +71,6 @@ public class CandleSeed
 	static final int DIST_ONLY_NEW = 1;
 	/** Distribution list option: set the default distribution list for all supports. */
 	static final int DIST_ALL = 2;
-	/** Distribution list option: do not set the default distribution list. */
-	static final int DIST_NONE = 3;
 
 	/** seedingFileOverrideMode value: use the initial seed file whatever the server has. */
 	static final int OVERRIDE_INSTALL = 1;
@@ -134,7 +132,6 @@ public class CandleSeed
 	 * Seeding into the local monitoring server.
 	 *
 	 * @param temsName the name of the monitoring server
-	 * @param candleHome the install directory
 	 * @param productCode the product whose support is seeded
 	 */
 	public CandleSeed(String temsName, String candleHome, String productCode)
@@ -163,10 +160,8 @@ public class CandleSeed
 	 * ({@link #getRemoteTEMSVersion()}).
 	 *
 	 * @param candleHome the install directory the seed files come from
-	 * @param candleArch the architecture of this system
 	 * @param temsName the name of the remote monitoring server
 	 * @param temsAddress its host name or address
-	 * @param portNumber its port
 	 * @param commProtocol IP, IP.PIPE, IP.SPIPE or SNA
 	 */
 	public CandleSeed(String candleHome, String candleArch, String temsName, String temsAddress, String portNumber,

@@ -26,7 +26,6 @@ public class CandleServer
 
 	/**
 	 * @param cmsName the name of the monitoring server
-	 * @param candleHome the install directory
 	 * @param productCode the product code of the monitoring server, "ms"
 	 */
 	public CandleServer(String cmsName, String candleHome, String productCode)

@@ -26,9 +26,7 @@ public class CreateInstances
 	private String candleHome;
 
 	/**
-	 * @param productCode product code, for example "mq"
 	 * @param instances names (Strings) of the instances to create
-	 * @param candleHome install directory
 	 */
 	public CreateInstances(String productCode, Vector instances, String candleHome)
 	{

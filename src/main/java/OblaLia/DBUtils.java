@@ -84,9 +84,6 @@ public class DBUtils extends DatabaseUtils implements Constants
     /** Instance field of a run record without an instance. */
     public static final String NO_INSTANCE = "None";
 
-    /** Name the default ud agent is recorded with. */
-    private static final String UD_DEFAULT_INSTANCE = "kudagent";
-
     /** Name of the TEMS record a fresh kmsenv holds before the TEMS is named. */
     private static final String CMS_PLACEHOLDER = "PLACEHOLDER";
 
@@ -175,7 +172,6 @@ public class DBUtils extends DatabaseUtils implements Constants
      * of the same install.
      *
      * @param host the host the records belong to; null for the local host
-     * @param candleHome the install directory
      * @param pc the product code; null for every product
      * @param runInfoFile another run record file to use, or null for the RunInfo of the install
      */
@@ -325,7 +321,6 @@ public class DBUtils extends DatabaseUtils implements Constants
      * Makes the lines of a configuration file from ini lines (see
      * {@link #createConfigRecs(Hashtable, Vector)}).
      *
-     * @param vars VAR -> value
      * @param iniLines the lines of the ini file
      * @param mode 1 for a shell config file (&lt;pc&gt;.config, every line kept); 2 for an
      *        environment table such as KBBENV, which gets only the VAR=value lines (comments,
@@ -413,7 +408,6 @@ public class DBUtils extends DatabaseUtils implements Constants
      *
      * @param text the text, e.g. a line of a template
      * @param delimiter the character around the variable names
-     * @param vars VAR -> value
      * @return the text with the variables replaced
      */
     public String replaceDelimitedString(String text, char delimiter, Hashtable vars)
@@ -534,7 +528,6 @@ public class DBUtils extends DatabaseUtils implements Constants
      * The keys of a product's k&lt;pc&gt;env other than "default", leaving out sections written
      * for another architecture (BINARCH set and not binArch).
      *
-     * @param pc the product code
      * @param binArch the architecture, or null for all
      * @param withArchKey whether the section keyed by binArch itself is listed
      */
@@ -576,8 +569,6 @@ public class DBUtils extends DatabaseUtils implements Constants
      * The sections (host names, architectures, instances) of k&lt;pc&gt;env configured for an
      * architecture, the section of the architecture itself included.
      *
-     * @param binArch the architecture
-     * @param pc the product code
      * @throws ITMException when the file cannot be read
      */
     public String[] ListOfConfiguredPC(String binArch, String pc) throws ITMException
@@ -1206,11 +1197,7 @@ public class DBUtils extends DatabaseUtils implements Constants
      * getFromRunInfo2("?", "ux", "!", "None", "?") gives the PIDs of the ux processes without
      * instance.
      *
-     * @param arch pattern of the architecture
-     * @param pc pattern of the product code
-     * @param pid pattern of the PID
      * @param instance pattern of the instance ("None" for none)
-     * @param host pattern of the host
      * @return the values of the "!" field of the matching records, or { "" }
      * @throws ITMException when RunInfo cannot be read or no field is marked "!"
      */
@@ -1256,7 +1243,6 @@ public class DBUtils extends DatabaseUtils implements Constants
     /**
      * Adds or deletes the run record of a PID of this database's product.
      *
-     * @param pid the PID
      * @param instance the instance (null or "" for none)
      * @param arch the architecture the process runs on
      * @param mode 1 (ADD) adds the record, replacing any record of the same PID on this host;
@@ -1272,7 +1258,6 @@ public class DBUtils extends DatabaseUtils implements Constants
     /**
      * Adds or deletes the run record of a PID of a given product.
      *
-     * @param pid the PID
      * @param instance the instance (null or "" for none)
      * @param arch the architecture the process runs on
      * @param pc the product code; on DELETE null deletes the PID whatever its product
@@ -1412,8 +1397,6 @@ public class DBUtils extends DatabaseUtils implements Constants
     /**
      * Deletes the run records (and PID descriptions) of a product on this host whose process is
      * gone, e.g. the subnode agents of a stopped agent.
-     *
-     * @param pc the product code
      */
     public void cleanOutStoppedSubNodeAgentRunInfoEntries(String pc)
     {
@@ -1619,7 +1602,6 @@ public class DBUtils extends DatabaseUtils implements Constants
     /**
      * Reads a properties file.
      *
-     * @param fileName the file
      * @param emptyIfMissing true to get an empty Properties (not null) when the file is missing or
      *        unreadable
      * @return the properties, or null (only when emptyIfMissing is false)
@@ -1693,10 +1675,6 @@ public class DBUtils extends DatabaseUtils implements Constants
      * Records the description of a process just started: its command line, start time, product,
      * architecture and the MD5 of the product's k&lt;pc&gt;env.
      *
-     * @param candleHome the install directory
-     * @param pid the PID
-     * @param arch the architecture
-     * @param pc the product code
      * @throws ITMException when the process is not running or the file cannot be written
      */
     public static void pidConfirmationAdd(String candleHome, String pid, String arch, String pc) throws ITMException
@@ -1883,9 +1861,6 @@ public class DBUtils extends DatabaseUtils implements Constants
     /**
      * Checks that a PID still belongs to the process recorded for it.
      *
-     * @param candleHome the install directory
-     * @param pid the PID
-     * @param arch the architecture (traced)
      * @return true when the process is the recorded one, or when nothing was recorded for the PID
      *         (records older than the descriptions); false when no process runs under the PID or
      *         another process does
@@ -1922,11 +1897,8 @@ public class DBUtils extends DatabaseUtils implements Constants
      * Nothing is checked with noPidCheck (option -n), for an undefined PID, for a PID without
      * stored description, or when no process runs under the PID.
      *
-     * @param candleHome the install directory
      * @param pc the product the PID is stopped for; a PID recorded for another product does not
      *        match either
-     * @param pid the PID
-     * @param arch the architecture (traced)
      * @param noPidCheck true to skip the check
      * @throws UnabletoKillProcess KCIIN2525W { stored description, current description, PID,
      *         product } when the descriptions do not match
@@ -1969,10 +1941,7 @@ public class DBUtils extends DatabaseUtils implements Constants
      * Checks the PIDs of the daemons of a Universal Agent instance before they are stopped, and
      * prints a warning for each one another process now runs under.
      *
-     * @param candleHome the install directory
-     * @param pc the product code ("um")
      * @param umInstance the instance ("None" for the default one)
-     * @param arch the architecture
      * @param noPidCheck true to skip the check
      * @return true when at least one daemon PID was reused (a message was printed)
      */

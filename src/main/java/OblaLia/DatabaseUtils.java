@@ -78,8 +78,6 @@ public class DatabaseUtils
     /**
      * Opens the default section of CANDLEHOME/config/.ConfigData/k&lt;pc&gt;env.
      *
-     * @param candleHome the install directory
-     * @param pc the product code
      * @throws IOException when the file cannot be read
      */
     public DatabaseUtils(String candleHome, String pc)
@@ -92,8 +90,6 @@ public class DatabaseUtils
      * Opens the section of one key of CANDLEHOME/config/.ConfigData/k&lt;pc&gt;env.
      *
      * @param key the host name, architecture or instance whose records are read
-     * @param candleHome the install directory
-     * @param pc the product code
      * @throws IOException when the file cannot be read
      */
     public DatabaseUtils(String key, String candleHome, String pc)
@@ -325,7 +321,6 @@ public class DatabaseUtils
      * for myhost. Otherwise it tells whether some record sets the variable to exactly that value.
      *
      * @param var the variable name, or "HostName" for the key column
-     * @param value the value looked for
      */
     public boolean FindValue(String var, String value)
     {

@@ -60,7 +60,6 @@ public class ITMFileLock
     /**
      * Lock of one product of an install.
      *
-     * @param candleHome the install directory
      * @param pc the product code; null or "" for the lock of the whole install
      */
     public ITMFileLock(String candleHome, String pc)
@@ -71,7 +70,6 @@ public class ITMFileLock
     /**
      * Lock of one product on one architecture of an install.
      *
-     * @param candleHome the install directory
      * @param pc the product code; null or "" for the lock of the whole install
      * @param binArch the architecture, or null for all of them
      */

@@ -60,7 +60,6 @@ public class InputDB2Instance extends JDialog {
     /**
      * Builds the dialog; the caller shows it.
      *
-     * @param parent owner window
      * @param modal whether setVisible(true) returns only once the dialog is closed
      */
     public InputDB2Instance(Frame parent, boolean modal) {

@@ -46,7 +46,6 @@ public class InstallComponentPluginCall
 	/**
 	 * Returns the value of the first "key=value" line of a .ver file whose key is key.
 	 * 
-	 * @param verFile path of the .ver file
 	 * @param key for example "runArch" or "VRMF"
 	 * @return the value, trimmed, or null when the key is absent or the file cannot be read
 	 */
@@ -95,10 +94,6 @@ public class InstallComponentPluginCall
 	/**
 	 * Runs the component plug-in of a product for a call location, if the product has one.
 	 * 
-	 * @param callLocation for example "discovery"
-	 * @param candleHome install directory
-	 * @param pc product code
-	 * @param cArch architecture of the system
 	 * @param binArch binary architecture (runArch) of the product
 	 * @param vrmf version of the product, for example "06200000"
 	 * @return the plug-in's result, 0 when the product has no plug-in, -1 when it could not be

@@ -49,7 +49,6 @@ public class InstanceDialog extends JDialog {
     /**
      * Asks for the instances of an agent.
      *
-     * @param parent owner window
      * @param instances instance names, "Default" for the default instance; null or empty
      *            entries (the callers leave unused slots at the end) are not shown
      * @param description description of the agent, shown in the prompt
@@ -64,11 +63,7 @@ public class InstanceDialog extends JDialog {
     /**
      * Builds the chooser and shows it.
      *
-     * @param parent owner window
-     * @param title window title
-     * @param prompt text above the list
      * @param choices entries to offer; null and empty entries are skipped
-     * @param okLabel label of the OK button
      * @param singleChoice true when exactly one entry is chosen, false for one or more
      * @param modal whether the constructor returns only once the dialog is closed
      */

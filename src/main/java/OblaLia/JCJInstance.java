@@ -60,7 +60,6 @@ public class JCJInstance extends JDialog {
     /**
      * Builds the dialog and shows it.
      *
-     * @param parent owner window
      * @param acceptDefault true when an empty name is taken as the agent without queue manager
      * @param modal whether the constructor returns only once the dialog is closed
      */

@@ -31,9 +31,6 @@ public class JGetUserInput extends JDialog {
     JTextField JAnswerField;
 
     /**
-     * @param parent owner window
-     * @param title window title
-     * @param defaultValue the default answer
      * @param lines prompt lines; the first numLines are shown
      * @param modal whether setVisible(true) blocks until the answer is given
      * @param numLines number of prompt lines in lines

@@ -61,7 +61,6 @@ public class JInstanceManager extends JDialog {
     private JList entryList;
 
     /**
-     * @param parent owner window
      * @param start true to start the chosen instances, false to stop them
      * @param pc product code, "mq" or "mc"
      * @param modal whether the constructor returns only once the dialog is closed
@@ -74,9 +73,7 @@ public class JInstanceManager extends JDialog {
     /**
      * Builds the chooser and shows it.
      *
-     * @param parent owner window
      * @param start true for a start (title and OK label), false for a stop
-     * @param prompt text above the list
      * @param choices values to offer, NONE for the agent without instance
      * @param maxChoice most entries that can be chosen at once, 0 for no limit
      * @param modal whether the constructor returns only once the dialog is closed

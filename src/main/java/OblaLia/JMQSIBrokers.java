@@ -40,7 +40,6 @@ public class JMQSIBrokers extends JInstanceManager {
     static final String NAME_SEP = "_##_";
 
     /**
-     * @param parent owner window
      * @param start true to start the chosen agents, false to stop them
      * @param modal whether the constructor returns only once the dialog is closed
      */

@@ -40,7 +40,6 @@ public class JManageLogs extends JDialog implements Constants {
     private JList logList;
 
     /**
-     * @param parent owner window
      * @param names names of the log files in CANDLEHOME/logs, in the order to show
      */
     public JManageLogs(Frame parent, String[] names) {

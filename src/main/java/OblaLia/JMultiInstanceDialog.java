@@ -54,9 +54,7 @@ public class JMultiInstanceDialog extends JDialog {
     private JTextField newNameField;
 
     /**
-     * @param parent owner window
      * @param modal whether the constructor returns only once the dialog is closed
-     * @param pc product code of the agent
      */
     public JMultiInstanceDialog(Frame parent, boolean modal, String pc) {
         super(parent, modal);

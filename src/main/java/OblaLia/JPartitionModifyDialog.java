@@ -46,7 +46,6 @@ public class JPartitionModifyDialog extends JDialog {
 
     /**
      * @param parent owner window, may be null
-     * @param partitionFile the file to edit
      */
     public JPartitionModifyDialog(Frame parent, File partitionFile) {
         super(parent, true);

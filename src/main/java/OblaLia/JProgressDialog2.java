@@ -29,7 +29,6 @@ public class JProgressDialog2 extends JDialog {
 
     /**
      * @param parent owner window, may be null
-     * @param title window title
      */
     public JProgressDialog2(Frame parent, String title) {
         super(parent, title, false);

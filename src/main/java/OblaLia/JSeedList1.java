@@ -67,7 +67,6 @@ public class JSeedList1 extends JDialog {
     JButton cancelButton = new JButton();
 
     /**
-     * @param parent owner window
      * @param entries the supports, each an Object[] {product code, description, Boolean upgrade}
      * @param isHub whether the monitoring server is a hub
      */

@@ -37,7 +37,6 @@ public class JStartUM extends JDialog {
     private JCheckBox consoleBox;
 
     /**
-     * @param parent owner window
      * @param umRunning true when the Universal Agent is already running: the dialog says so, and
      *            the console rather than the collectors is chosen at first
      * @param modal whether the constructor returns only once the dialog is closed

@@ -28,9 +28,6 @@ public class KeyPairUpdate
 {
 	private final String fileName;
 
-	/**
-	 * @param fileName the file to update
-	 */
 	public KeyPairUpdate(String fileName)
 	{
 		RAS.entry(RASLevel.DEBUG_MID, fileName);

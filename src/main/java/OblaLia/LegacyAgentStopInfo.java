@@ -47,8 +47,6 @@ public class LegacyAgentStopInfo
 	/**
 	 * Looks up the stop information of a product version.
 	 * 
-	 * @param candleHome install directory
-	 * @param productCode product code, for example "ux"
 	 * @param vrmf version of the product, for example 6200000; below 0 when unknown
 	 */
 	public LegacyAgentStopInfo(String candleHome, String productCode, int vrmf)

@@ -26,9 +26,6 @@ public class MultiInstanceConsoleSelect
 
 	private String candleHome;
 
-	/**
-	 * @param candleHome install directory
-	 */
 	public MultiInstanceConsoleSelect(String candleHome)
 	{
 		RAS.entry(RASLevel.DEBUG_MID, candleHome);

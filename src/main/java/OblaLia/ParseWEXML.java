@@ -34,8 +34,6 @@ public class ParseWEXML
 
 	/**
 	 * Parses the XML file of a "we" agent.
-	 * 
-	 * @param xmlFile path of the file
 	 */
 	public ParseWEXML(String xmlFile)
 	{

@@ -14,7 +14,6 @@ import java.awt.Frame;
 public class jconfig_InstanceList extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the configured instances; null and empty entries are not shown
      * @param modal whether the constructor returns only once the dialog is closed
      */

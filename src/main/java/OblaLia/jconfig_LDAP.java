@@ -46,7 +46,6 @@ public class jconfig_LDAP extends JDialog {
     private Hashtable<String, String> hostDB = null;
 
     /**
-     * @param title window title
      * @param cmsName the server name whose record holds the current values
      * @param newCmsName the server name the values are written for; empty or null means cmsName
      */

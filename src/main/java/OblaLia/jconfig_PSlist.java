@@ -14,7 +14,6 @@ import java.awt.Frame;
 public class jconfig_PSlist extends jconfig_R3list {
 
     /**
-     * @param parent owner window
      * @param list the domains configured in kpsenv (DBUtils.ListOfConfiguredPS); empty entries are
      *     not shown
      * @param modal whether the constructor returns only once the dialog is closed

@@ -57,7 +57,6 @@ public class jconfig_R3list extends JDialog {
     private JTextField newNameField;
 
     /**
-     * @param parent owner window
      * @param list the SAP systems configured in ksaenv (DBUtils.ListOfConfiguredSAP); empty
      *            entries are not shown
      * @param modal whether the constructor returns only once the dialog is closed
@@ -69,8 +68,6 @@ public class jconfig_R3list extends JDialog {
     /**
      * Builds the dialog and shows it.
      *
-     * @param parent owner window
-     * @param title window title
      * @param list configured entries; null and empty ones are skipped
      * @param modal whether the constructor returns only once the dialog is closed
      */

@@ -14,7 +14,6 @@ import java.awt.Frame;
 public class jconfig_TXlist extends jconfig_R3list {
 
     /**
-     * @param parent owner window
      * @param list the application domains configured in ktxenv (DBUtils.ListOfConfiguredTX); empty
      *     entries are not shown
      * @param modal whether the constructor returns only once the dialog is closed

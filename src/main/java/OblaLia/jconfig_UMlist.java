@@ -13,7 +13,6 @@ import java.awt.Frame;
 public class jconfig_UMlist extends jconfig_R3list {
 
     /**
-     * @param parent owner window
      * @param list the instances configured in kumenv (DBUtils.ListOfConfiguredUM); empty entries
      *     are not shown
      * @param modal whether the constructor returns only once the dialog is closed

@@ -16,10 +16,7 @@ import java.awt.Frame;
 public class jstart_CMS extends InstanceDialog {
 
     /**
-     * @param parent owner window
-     * @param title window title
      * @param cmsList names of the monitoring servers to choose from
-     * @param prompt text above the list
      * @param modal whether the constructor returns only once the dialog is closed
      */
     public jstart_CMS(Frame parent, String title, String[] cmsList, String prompt, boolean modal) {

@@ -15,7 +15,6 @@ import java.awt.Frame;
 public class jstart_CandleLight extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the installed packages of product "pl"; null or empty entries are not shown
      * @param modal whether the constructor returns only once the dialog is closed
      */

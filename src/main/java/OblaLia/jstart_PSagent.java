@@ -13,7 +13,6 @@ import java.awt.Frame;
 public class jstart_PSagent extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the instances configured in kpsenv (DBUtils.ListOfConfiguredPS)
      * @param modal whether the constructor returns only once the dialog is closed
      */

@@ -13,7 +13,6 @@ import java.awt.Frame;
 public class jstart_R3agent extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the instances configured in ksaenv (DBUtils.ListOfConfiguredSAP)
      * @param modal whether the constructor returns only once the dialog is closed
      */

@@ -13,7 +13,6 @@ import java.awt.Frame;
 public class jstart_TXagent extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the instances configured in ktxenv (DBUtils.ListOfConfiguredTX)
      * @param modal whether the constructor returns only once the dialog is closed
      */

@@ -13,7 +13,6 @@ import java.awt.Frame;
 public class jstart_UMagent extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the stopped collectors ("Default" for the default one) as doStartService builds
      *            them from DBUtils.ListOfConfiguredUM and ListOfRunningUM; null or empty entries
      *            are not shown

@@ -13,7 +13,6 @@ import java.awt.Frame;
 public class jstart_WEagent extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list "Default" and the instances that have an instance XML file in config
      *            (MoreCSI.ListOfWEInstances)
      * @param modal whether the constructor returns only once the dialog is closed

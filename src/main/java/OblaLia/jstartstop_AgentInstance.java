@@ -15,7 +15,6 @@ import java.awt.Frame;
 public class jstartstop_AgentInstance extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list instance names; null or empty entries are not shown
      * @param modal whether the constructor returns only once the dialog is closed
      * @param start true to start the chosen instance, false to stop it

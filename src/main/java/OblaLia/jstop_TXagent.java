@@ -13,7 +13,6 @@ import java.awt.Frame;
 public class jstop_TXagent extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the running instances recorded in RunInfo (DBUtils.ListOfInstances); null or
      *            empty entries are not shown
      * @param modal whether the constructor returns only once the dialog is closed

@@ -14,7 +14,6 @@ import java.awt.Frame;
 public class jstop_UMagent extends InstanceDialog {
 
     /**
-     * @param parent owner window
      * @param list the running collectors ("Default" for the default one) that stopService finds
      *            among those configured in kumenv (DBUtils.ListOfConfiguredUM and
      *            ListOfRunningUM); null or empty entries are not shown

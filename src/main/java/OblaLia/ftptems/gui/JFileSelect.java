@@ -87,11 +87,8 @@ public class JFileSelect extends JDialog {
     private boolean syncing = false;
 
     /**
-     * @param parent owner window
-     * @param title window title
      * @param atrFiles names of the attribute files in CANDLEHOME/tables/cicatrsq/ATTRLIB
      * @param catFiles names of the catalog files in CANDLEHOME/tables/cicatrsq/RKDSCATL
-     * @param candleHome install directory
      */
     public JFileSelect(Frame parent, String title, String[] atrFiles, String[] catFiles, String candleHome) {
         super(parent, title, true);
@@ -268,7 +265,6 @@ public class JFileSelect extends JDialog {
      * @param home the login directory, where an empty location points
      * @param location the remote data set or directory, empty for home
      * @param localDir directory of the files, relative to the install directory
-     * @param suffix suffix of the files
      * @return null when all were stored, else the message saying which failed
      */
     private String send(FTPClient ftp, String home, String location, String localDir, Vector pairs, String suffix)

@@ -29,8 +29,6 @@ public class McsPluginFactory
 	/**
 	 * Creates the plug-in of a product.
 	 * 
-	 * @param home install directory
-	 * @param pc product code, for example "ux"
 	 * @param arch binary architecture of the product, for example "aix533"
 	 * @param env configuration values of the product (the k&lt;pc&gt;env record)
 	 * @param instance instance to configure, or null

@@ -64,7 +64,6 @@ public class Main
 	/**
 	 * Makes the files of the browser client from their templates (see the class description).
 	 * 
-	 * @param appletDir the browser client directory, CANDLEHOME/&lt;arch&gt;/cw
 	 * @throws AppletHtmlException when the directory or applet.html.template in it is missing
 	 * @throws UpdateActionException when a file made from its template cannot replace the old one
 	 * @throws IOException when a template cannot be read or the new file cannot be written

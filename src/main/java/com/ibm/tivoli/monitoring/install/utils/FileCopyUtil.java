@@ -31,7 +31,6 @@ public class FileCopyUtil
 
   /**
    * Copies a file, replacing an existing destination. Same as copyFiles(source, dest, true).
-   * @param source the file to copy
    * @param dest the file to write; if it is an existing directory the copy is placed in it under
    *        the source's name
    * @throws IOException if the source is missing or the copy fails
@@ -87,7 +86,6 @@ public class FileCopyUtil
    * directory itself is not nested: source/a/b ends up as dest/a/b. Symbolic links are copied as
    * links, not followed. A source that is a file is copied to dest as by copyFiles(source, dest).
    * @param source the directory whose contents are copied
-   * @param dest the directory to copy into
    * @throws IOException if the source is missing or any entry cannot be copied
    */
   public static void copyFilesRecursive(File source, File dest) throws IOException

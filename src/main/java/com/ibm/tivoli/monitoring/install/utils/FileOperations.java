@@ -187,7 +187,6 @@ public class FileOperations
    * When appending to a file whose last line has no line end, one is added first so the new line
    * starts on a line of its own. Errors are traced, not thrown.
    * @param line the text to write, without line end
-   * @param fileName the file to write
    * @param append true to add the line at the end, false to replace the whole file with it
    * @return true if the line was written
    */
@@ -262,7 +261,6 @@ public class FileOperations
   /**
    * Creates a directory together with any missing parent directories, like "mkdir -p". Errors
    * are traced, not thrown.
-   * @param dirName the directory to create
    * @return true if the directory exists afterwards
    */
   public static boolean mkDir(String dirName)

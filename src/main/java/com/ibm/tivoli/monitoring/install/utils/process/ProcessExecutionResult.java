@@ -16,7 +16,6 @@ public class ProcessExecutionResult
   private final StringBuffer stderr;
 
   /**
-   * @param result exit code of the process
    * @param stdout text written to stdout; null is taken as empty
    * @param stderr text written to stderr; null is taken as empty
    */

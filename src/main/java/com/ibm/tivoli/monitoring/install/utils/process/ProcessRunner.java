@@ -54,7 +54,6 @@ public class ProcessRunner
   /**
    * Runs a program with the given arguments, each passed as it is (no splitting, no shell), and
    * waits for it to end.
-   * @param command program followed by its arguments
    * @return exit code, stdout and stderr of the process
    * @throws IOException if the array is empty or the program cannot be started
    * @throws InterruptedException if the thread is interrupted while waiting; the process is
