@@ -12,7 +12,6 @@ import java.util.Vector;
  */
 public class CandleAudit implements Constants
 {
-	/** Install directory. */
 	private String candleHome;
 
 	public CandleAudit(String candleHome)

@@ -18,7 +18,6 @@ public class CandleMCAgent extends CandleMQAgent
    *          Installation CandleHome
    * @param productCode
    *          Product code
-   * @throws Exception
    *           Any general exception is thrown
    */
   public CandleMCAgent(String candleHome, String productCode) throws Exception
@@ -37,7 +36,6 @@ public class CandleMCAgent extends CandleMQAgent
    *          Product code
    * @param instance
    *          instance
-   * @throws Exception
    *           Any general exception is thrown
    */
   public CandleMCAgent(String candleHome, String productCode, String instance)

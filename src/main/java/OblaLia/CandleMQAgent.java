@@ -29,7 +29,6 @@ public class CandleMQAgent extends CandleAgent
    *          Installation CandleHome
    * @param productCode
    *          Product code
-   * @throws Exception
    *           Any general exception is thrown
    */
   public CandleMQAgent(String candleHome, String productCode) throws Exception
@@ -50,7 +49,6 @@ public class CandleMQAgent extends CandleAgent
    *          Product code
    * @param qmgr
    *          queue manager (instance)
-   * @throws Exception
    *           Any general exception is thrown
    */
   public CandleMQAgent(String candleHome, String productCode, String qmgr)
@@ -71,7 +69,6 @@ public class CandleMQAgent extends CandleAgent
    * 
    * @param qmgr
    *          queue manager (instance), or null (or "", "None") for the agent without an instance
-   * @throws Exception
    *           as CandleAgent.StartAgent(), for example AlreadyStarted
    */
   public void StartAgent(String qmgr) throws Exception
@@ -88,7 +85,6 @@ public class CandleMQAgent extends CandleAgent
    * 
    * @param qmgr
    *          queue manager (instance), or null (or "", "None") for the agent without an instance
-   * @throws Exception
    *           as CandleAgent.StopAgent(), for example NoRunningProcess
    */
   public void StopAgent(String qmgr) throws Exception

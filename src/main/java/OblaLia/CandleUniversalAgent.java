@@ -34,7 +34,6 @@ public class CandleUniversalAgent extends CandleAgent
    *          value of -o, not used for "um"
    * @param umInstance
    *          UM instance, or null for the default one
-   * @throws Exception
    *           Any general exception is thrown
    */
   public CandleUniversalAgent(String candleHome, String productCode, String instance,

@@ -40,7 +40,6 @@ public class ChooseTemsType extends JDialog {
     /** The main window whose seeding steps are run. */
     private jmanage_agents1 manageAgents;
 
-    /** The choice made with OK. */
     private boolean okChosen = false;
     private boolean chosenLocal = false;
     private boolean chosenHub = true;

@@ -105,13 +105,11 @@ public class DBUtils extends DatabaseUtils implements Constants
     /** Host the run records are read for; null for every host. */
     protected String runHost = null;
 
-    /** Install directory of the run records. */
     protected String runHome = null;
 
     /** Product code of the run records; null for every product. */
     protected String runPC = null;
 
-    /** The run record file. */
     protected String runFile = null;
 
     /** One line of RunInfo. */
@@ -325,7 +323,6 @@ public class DBUtils extends DatabaseUtils implements Constants
      * @param mode 1 for a shell config file (&lt;pc&gt;.config, every line kept); 2 for an
      *        environment table such as KBBENV, which gets only the VAR=value lines (comments,
      *        blank lines and bare "export" lines are left out)
-     * @return the config lines
      */
     public Vector<String> createConfigRecs(Hashtable vars, Vector iniLines, int mode)
     {
@@ -793,7 +790,6 @@ public class DBUtils extends DatabaseUtils implements Constants
         return r;
     }
 
-    /** Formats a run record line. */
     private static String formatRun(RunRecord r, String sep)
     {
         return r.host + sep + r.pc + sep + r.pid + sep + r.instance + sep + r.arch + sep;
@@ -1342,8 +1338,6 @@ public class DBUtils extends DatabaseUtils implements Constants
     /**
      * Gives the run records of this database's product that were written without an
      * architecture the architecture binArch (mode 1), or gives all of them binArch (mode 2).
-     *
-     * @return the number of records changed
      */
     public int MigrateDBRunFile(String binArch, int mode)
     {

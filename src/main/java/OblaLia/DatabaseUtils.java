@@ -53,10 +53,8 @@ public class DatabaseUtils
     /** Lines the database was built from (kept, so the whole file can be rebuilt). */
     protected Vector<String> dbLines = new Vector<String>();
 
-    /** Key the database was opened for. */
     protected String dbKey = DEFAULT_KEY;
 
-    /** Field separator of the records. */
     protected String fieldSep = DEFAULT_FIELDSEP;
 
     /** VAR -> value of the default section overlaid by the key's section. */

@@ -51,7 +51,6 @@ public class ITMFileLock
         FileLock lock;
     }
 
-    /** The lock file. */
     private final File lockFile;
 
     /** True between a successful attemptLock and releaseLock of this object. */

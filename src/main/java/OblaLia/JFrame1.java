@@ -14,7 +14,6 @@ public class JFrame1
 	/** Messages written so far, shown in the message area of the manage window. */
 	public static StringBuffer InstallerMessages = new StringBuffer();
 
-	/** Install directory. */
 	public static String CandleHome = null;
 	/** Architecture of this system. */
 	public static String CandleArch = null;

@@ -8,7 +8,6 @@ package OblaLia;
  */
 public class JFrameDNDTree
 {
-	/** Install directory. */
 	public static String CandleHome = null;
 	/** Name of this host. */
 	public static String CurrentHost = null;

@@ -89,7 +89,6 @@ public class JGetUserInput extends JDialog {
         return (defaultValue == null) ? "" : defaultValue;
     }
 
-    /** The answer typed. */
     String getAnswer() {
         return JAnswerField.getText();
     }

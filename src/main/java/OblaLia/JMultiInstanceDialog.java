@@ -46,7 +46,6 @@ public class JMultiInstanceDialog extends JDialog {
     static final int FIELD_HEIGHT = 24;
     static final int BUTTON_GAP = 20;
 
-    /** Product code of the agent. */
     private String pc;
     /** The instances found by the last discovery. */
     private String[] discovered;
@@ -214,7 +213,6 @@ public class JMultiInstanceDialog extends JDialog {
         return result;
     }
 
-    /** Shows an input error over this dialog. */
     private void showError(String msg) {
         JOptionPane.showMessageDialog(this, TextBoxFormat.formatAsString(msg, 65, 0),
                 Messages.getString("LKCIIN1529"), JOptionPane.ERROR_MESSAGE);

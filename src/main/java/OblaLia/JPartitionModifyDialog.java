@@ -171,7 +171,6 @@ public class JPartitionModifyDialog extends JDialog {
         RAS.exit(RASLevel.DEBUG_MID);
     }
 
-    /** Closes without writing. */
     void JCancelButton_actionPerformed(ActionEvent event) {
         dispose();
     }

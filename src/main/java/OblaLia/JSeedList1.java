@@ -49,10 +49,8 @@ public class JSeedList1 extends JDialog {
     static final int DISTRIBUTION_ALL = 2;
     static final int DISTRIBUTION_NONE = 3;
 
-    /** The entries as given. */
     private Object[] entries;
 
-    /** Whether each entry is selected. */
     private boolean[] selected;
 
     private boolean isHub;

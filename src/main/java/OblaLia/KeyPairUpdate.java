@@ -35,9 +35,6 @@ public class KeyPairUpdate
 		RAS.exit(RASLevel.DEBUG_MID);
 	}
 
-	/**
-	 * @return the file this object updates
-	 */
 	public String getFileName()
 	{
 		return fileName;

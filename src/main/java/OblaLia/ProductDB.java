@@ -98,9 +98,6 @@ public class ProductDB
 		RAS.exit(RASLevel.DEBUG_MID);
 	}
 
-	/**
-	 * @return the install directory (CANDLEHOME).
-	 */
 	public String getCHPath()
 	{
 		return chPath;

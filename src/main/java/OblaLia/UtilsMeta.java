@@ -28,7 +28,6 @@ public class UtilsMeta
 
 	/** The meta file read by initPrompts and written by saveMeta. */
 	static String meta_file = "";
-	/** Number of questions read. */
 	static int num_questions = 0;
 	private static String[] Names = new String[MAX_QUESTIONS];
 	static String[] Prompts = new String[MAX_QUESTIONS];

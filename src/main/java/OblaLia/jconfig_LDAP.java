@@ -275,7 +275,6 @@ public class jconfig_LDAP extends JDialog {
         RAS.exit(RASLevel.DEBUG_MID);
     }
 
-    /** Closes without writing. */
     void JCancelButton_actionPerformed(ActionEvent event) {
         dispose();
     }

@@ -213,7 +213,6 @@ public class jconfig_R3list extends JDialog {
         return true;
     }
 
-    /** Shows an input error over this dialog. */
     void showError(String msg) {
         JOptionPane.showMessageDialog(this, TextBoxFormat.formatAsString(msg, 65, 0),
                 Messages.getString("LKCIIN1529"), JOptionPane.ERROR_MESSAGE);

@@ -358,7 +358,6 @@ public class JFileSelect extends JDialog {
         return copy;
     }
 
-    /** Shows an error over this dialog. */
     private void showError(String msg) {
         JOptionPane.showMessageDialog(this, TextBoxFormat.formatAsString(msg, 70, 0),
                 Messages.getString("LKCIIN0405"), JOptionPane.ERROR_MESSAGE);

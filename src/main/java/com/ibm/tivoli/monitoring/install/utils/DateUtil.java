@@ -40,7 +40,6 @@ public class DateUtil
    * @param seconds seconds since the epoch (milliseconds / 1000)
    * @param includeTime true to add hours, minutes and seconds to the date
    * @param format {@link #FORMAT_READABLE} or {@link #FORMAT_FILE_NAME}
-   * @return the formatted date
    * @throws IllegalArgumentException for an unknown format
    */
   public static String convertSecondsToDate(long seconds, boolean includeTime, int format)

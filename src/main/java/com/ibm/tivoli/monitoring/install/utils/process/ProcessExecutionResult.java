@@ -6,13 +6,10 @@ package com.ibm.tivoli.monitoring.install.utils.process;
  */
 public class ProcessExecutionResult
 {
-  /** exit code of the process */
   private final int result;
 
-  /** text written to stdout */
   private final StringBuffer stdout;
 
-  /** text written to stderr */
   private final StringBuffer stderr;
 
   /**

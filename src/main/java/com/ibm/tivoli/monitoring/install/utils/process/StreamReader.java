@@ -19,7 +19,6 @@ public class StreamReader implements Runnable
   /** size of one read */
   private static final int BUFFER_SIZE = 4096;
 
-  /** the stream to drain */
   private final InputStream inputStream;
 
   /** everything read so far; StringBuffer because it is filled and read on different threads */
