@@ -6,12 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -121,22 +115,9 @@ public class CandleAgentInstanceTest
 	public void discoveryThenConsoleSelectionCreatesTheChosenInstance() throws Exception
 	{
 		home = StubHome.copy(tmp);
-		List<String> cmd = new ArrayList<String>();
-		cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
-		cmd.add("-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")));
-		cmd.add("-cp");
-		cmd.add(System.getProperty("java.class.path"));
-		cmd.add("OblaLia.CandleAgent");
-		cmd.addAll(Arrays.asList(withHome("-m", "start", "mq")));
-		Process p = new ProcessBuilder(cmd).directory(tmp.getRoot()).redirectErrorStream(true).start();
-		try (OutputStream in = p.getOutputStream())
-		{
-			in.write("2\n".getBytes(StandardCharsets.UTF_8));
-		}
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertTrue(out, p.waitFor(180, TimeUnit.SECONDS));
-		assertEquals(out, 0, p.exitValue());
-		assertTrue(out, out.contains("1) QM1") && out.contains("2) QM2") && out.contains("KCIIN2501I"));
+		StubHome.Run run = StubHome.java(tmp.getRoot(), "2\n", "OblaLia.CandleAgent", withHome("-m", "start", "mq"));
+		assertEquals(run.out, 0, run.exit);
+		assertTrue(run.out, run.out.contains("1) QM1") && run.out.contains("2) QM2") && run.out.contains("KCIIN2501I"));
 
 		String env = StubHome.read(home, "config/.ConfigData/kmqenv");
 		assertTrue(env, env.contains("\nQM2|MANAGER|QM2|\n") && env.contains("\nQM2|CANDLEHOME|/opt/candlehome|\n"));

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,29 +34,11 @@ public class CandleConfigAgentTest
 	/** Runs the program with the answers on its standard input. */
 	private StubHome.Run configure(String answers, String... args) throws Exception
 	{
-		String[] cmd = new String[args.length + 7];
-		cmd[0] = System.getProperty("java.home") + "/bin/java";
-		cmd[1] = "-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir"));
-		cmd[2] = "-cp";
-		cmd[3] = System.getProperty("java.class.path");
-		cmd[4] = "OblaLia.CandleConfigAgent";
-		cmd[5] = "-ch";
-		cmd[6] = home.getPath();
-		System.arraycopy(args, 0, cmd, 7, args.length);
-		ProcessBuilder pb = new ProcessBuilder(cmd).directory(tmp.getRoot()).redirectErrorStream(true);
-		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
-		Process p = pb.start();
-		try (OutputStream in = p.getOutputStream())
-		{
-			in.write(answers.getBytes(StandardCharsets.UTF_8));
-		}
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		if (!p.waitFor(120, TimeUnit.SECONDS))
-		{
-			p.destroyForcibly();
-			throw new AssertionError("CandleConfigAgent did not end: " + out);
-		}
-		return new StubHome.Run(p.exitValue(), out);
+		String[] all = new String[args.length + 2];
+		all[0] = "-ch";
+		all[1] = home.getPath();
+		System.arraycopy(args, 0, all, 2, args.length);
+		return StubHome.java(tmp.getRoot(), answers, "OblaLia.CandleConfigAgent", all);
 	}
 
 	@Test

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,26 +33,11 @@ public class CandleConfigCMSTest
 	/** Runs CandleConfigCMS -ch home args with the given lines on its standard input. */
 	private StubHome.Run config(String input, String... args) throws Exception
 	{
-		List<String> cmd = new ArrayList<String>(Arrays.asList(
-				System.getProperty("java.home") + "/bin/java",
-				"-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")),
-				"-cp", System.getProperty("java.class.path"), "OblaLia.CandleConfigCMS",
-				"-ch", home.getPath()));
-		cmd.addAll(Arrays.asList(args));
-		ProcessBuilder pb = new ProcessBuilder(cmd).directory(home).redirectErrorStream(true);
-		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
-		Process p = pb.start();
-		try (OutputStream in = p.getOutputStream())
-		{
-			in.write(input.getBytes(StandardCharsets.UTF_8));
-		}
-		byte[] out = p.getInputStream().readAllBytes();
-		if (!p.waitFor(180, TimeUnit.SECONDS))
-		{
-			p.destroyForcibly();
-			throw new AssertionError("no end: " + new String(out, StandardCharsets.UTF_8));
-		}
-		return new StubHome.Run(p.exitValue(), new String(out, StandardCharsets.UTF_8));
+		String[] all = new String[args.length + 2];
+		all[0] = "-ch";
+		all[1] = home.getPath();
+		System.arraycopy(args, 0, all, 2, args.length);
+		return StubHome.java(home, input, "OblaLia.CandleConfigCMS", all);
 	}
 
 	private String read(String path) throws Exception
@@ -136,24 +116,21 @@ public class CandleConfigCMSTest
 	@Test
 	public void rebuildRestartsTheRunningServer() throws Exception
 	{
-		File server = new File(home, "bin/CandleServer");
-		ProcessBuilder start = new ProcessBuilder(server.getPath(), "-h", home.getPath(), "start", "TEMS2");
-		start.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
-		start.redirectErrorStream(true);
-		assertEquals(0, start.start().waitFor());
+		int port = StubHome.useFreePort(home);
+		assertEquals(0, StubHome.server(home, "start", "TEMS2").exit);
 		try
 		{
 			String before = read("config/.ConfigData/RunInfo");
 			StubHome.Run run = config("", "-t", "TEMS2", "-a", StubHome.ARCH, "-r", "-y");
 			assertEquals(run.out, 0, run.exit);
 			assertTrue(run.out, run.out.contains("KCIIN0305I") && run.out.contains("KCIIN2613I"));
-			assertTrue(read("config/ms.config").contains("KDC_PORTS=1920"));
+			assertTrue(read("config/ms.config").contains("KDC_PORTS=" + port));
 			String after = read("config/.ConfigData/RunInfo");
 			assertTrue(after, after.contains("|ms|") && !after.equals(before));
 		}
 		finally
 		{
-			new ProcessBuilder(server.getPath(), "-h", home.getPath(), "stop", "TEMS2").start().waitFor();
+			StubHome.server(home, "stop", "TEMS2");
 		}
 	}
 

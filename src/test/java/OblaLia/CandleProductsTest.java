@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -78,16 +76,9 @@ public class CandleProductsTest
 		// product not on the image; then quit.
 		String in = "\n\n\n\nLinux Intel R2.6 (32 bit)\nMonitoring Agent for UNIX OS  V06.30.00.00\n"
 			+ "\nSolaris\nNone\nq\n";
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dras.logdir="
-			+ System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")), "-cp",
-			System.getProperty("java.class.path"), "OblaLia.CandleProducts").redirectErrorStream(true).start();
-		try (OutputStream stdin = p.getOutputStream())
-		{
-			stdin.write(in.getBytes(StandardCharsets.UTF_8));
-		}
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertTrue(out, p.waitFor(60, TimeUnit.SECONDS));
-		assertEquals(out, 0, p.exitValue());
+		StubHome.Run run = StubHome.java(null, in, "OblaLia.CandleProducts", new String[0]);
+		String out = run.out;
+		assertEquals(out, 0, run.exit);
 
 		assertTrue(out, out.contains("KCIIN0408I The product packages in " + CD + " are available."));
 		assertTrue(out, out.contains("KCIIN0411I Operating system: AIX R5.3 (64 bit)\nKCIIN0411I Operating system: Linux Intel R2.6 (32 bit)\n"));

@@ -8,8 +8,8 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Properties;
-import java.util.concurrent.TimeUnit;
 
 import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
@@ -124,13 +124,9 @@ public class JRXATest
 	{
 		Assume.assumeFalse("SSH server on port 22", listening(22));
 		File logs = tmp.newFolder("logs");
-		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dras.logdir=" + logs,
-			"-cp", System.getProperty("java.class.path"), "OblaLia.JRXA", "-host", HOST, "-pass", PASSWORD);
-		pb.environment().remove("CANDLEHOME");
-		Process p = pb.redirectErrorStream(true).start();
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertTrue(out, p.waitFor(120, TimeUnit.SECONDS));
-		assertEquals(out, 0, p.exitValue());
+		StubHome.Run run = StubHome.java(null, null, Collections.<String, String>singletonMap("CANDLEHOME", null),
+			"-Dras.logdir=" + logs, "OblaLia.JRXA", "-host", HOST, "-pass", PASSWORD);
+		assertEquals(run.out, 0, run.exit);
 		File[] log = logs.listFiles((d, n) -> n.startsWith("JRXA_") && n.endsWith(".log"));
 		assertEquals(1, log.length);
 		String text = new String(Files.readAllBytes(log[0].toPath()), StandardCharsets.UTF_8);

@@ -11,7 +11,9 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -87,8 +89,14 @@ public final class StubHome
 	/** Runs the copy's bin/CandleServer start|stop TEMS1 with the stand-in on the test class path. */
 	public static Run server(File home, String action) throws Exception
 	{
+		return server(home, action, TEMS);
+	}
+
+	/** As server(home, action), for the server of that name. */
+	public static Run server(File home, String action, String name) throws Exception
+	{
 		ProcessBuilder pb = new ProcessBuilder("/bin/sh", new File(home, "bin/CandleServer").getPath(), "-h",
-			home.getPath(), action, TEMS);
+			home.getPath(), action, name);
 		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
 		return run(pb, null);
 	}
@@ -126,16 +134,35 @@ public final class StubHome
 	/** As java(dir, mainClass, args), with stdin (or nothing) as the program's standard input. */
 	public static Run java(File dir, String stdin, String mainClass, String[] args) throws Exception
 	{
+		List<String> command = new ArrayList<String>();
+		command.add(mainClass);
+		command.addAll(Arrays.asList(args));
+		return java(dir, stdin, Collections.<String, String>emptyMap(), command.toArray(new String[0]));
+	}
+
+	/**
+	 * As java(dir, stdin, mainClass, args), with the variables of env set in the child's environment
+	 * (removed where the value is null); command is options of the JVM (as "-Dras.level=DEBUG_MID",
+	 * these win over the ones set here), then the main class and its args.
+	 */
+	public static Run java(File dir, String stdin, Map<String, String> env, String... command) throws Exception
+	{
 		List<String> cmd = new ArrayList<String>();
 		cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
 		cmd.add("-Duser.timezone=UTC");
 		cmd.add("-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")));
 		cmd.add("-cp");
 		cmd.add(System.getProperty("java.class.path"));
-		cmd.add(mainClass);
-		cmd.addAll(Arrays.asList(args));
+		cmd.addAll(Arrays.asList(command));
 		ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir);
 		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
+		for (Map.Entry<String, String> e : env.entrySet())
+		{
+			if (e.getValue() == null)
+				pb.environment().remove(e.getKey());
+			else
+				pb.environment().put(e.getKey(), e.getValue());
+		}
 		return run(pb, stdin);
 	}
 

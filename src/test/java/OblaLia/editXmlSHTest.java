@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,13 +25,9 @@ public class editXmlSHTest
 	{
 		assumeFalse(new File("/users/devuser/wip/src/kshxhubs.xml").exists());
 		File home = StubHome.copy(tmp);
-		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dras.level=DEBUG_MID",
-				"-cp", System.getProperty("java.class.path"), "OblaLia.editXmlSH");
-		pb.environment().put("CANDLEHOME", home.getPath());
-		Process p = pb.redirectErrorStream(true).start();
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-		assertEquals(out, 0, p.exitValue());
+		StubHome.Run run = StubHome.java(null, null, Collections.singletonMap("CANDLEHOME", home.getPath()),
+				"-Dras.level=DEBUG_MID", "OblaLia.editXmlSH");
+		assertEquals(run.out, 0, run.exit);
 		String trace = "";
 		for (File f : new File(home, "logs").listFiles())
 			if (f.getName().startsWith("editXmlSH_") && f.getName().endsWith(".trc"))

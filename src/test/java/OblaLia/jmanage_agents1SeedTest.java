@@ -11,7 +11,6 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -70,17 +69,10 @@ public class jmanage_agents1SeedTest
 	/** Runs the job in the window in a child JVM; returns what its message area shows. */
 	private String window(String job) throws Exception
 	{
-		ProcessBuilder pb = new ProcessBuilder(
-			System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-			"-Dras.logdir=" + System.getProperty("ras.logdir", System.getProperty("java.io.tmpdir")), "-cp",
-			System.getProperty("java.class.path"), jmanage_agents1SeedTest.class.getName(), job, home.getPath(), String.valueOf(port));
-		pb.environment().put("STANDIN_CP", System.getProperty("java.class.path"));
-		Process p = pb.directory(tmp.getRoot()).redirectErrorStream(true).start();
-		p.getOutputStream().close();
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertTrue(out, p.waitFor(180, TimeUnit.SECONDS));
-		assertEquals(out, 0, p.exitValue());
-		return out;
+		StubHome.Run run = StubHome.java(tmp.getRoot(), jmanage_agents1SeedTest.class.getName(), job, home.getPath(),
+			String.valueOf(port));
+		assertEquals(run.out, 0, run.exit);
+		return run.out;
 	}
 
 	private boolean serverRunning() throws Exception
