@@ -154,6 +154,10 @@ public class CLICommands
     private static File writePasswordFile(char[] password) throws IOException
     {
         File file = File.createTempFile("password", ".tmp");
+        file.setReadable(false, false);
+        file.setReadable(true, true);
+        file.setWritable(false, false);
+        file.setWritable(true, true);
         FileWriter out = null;
         try
         {
