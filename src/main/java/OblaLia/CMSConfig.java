@@ -744,7 +744,7 @@ public class CMSConfig implements Constants {
 		   	//add the entry to KBBENV
 		   	editKBBENV("KDCB0_HOSTNAME", primaryIP, 1, 1);
 		   	
-		if(fto.compareTo("YES") == 0){
+		if(fto.equalsIgnoreCase("YES")){
 			if(cmsType.compareTo("*LOCAL") == 0){
 				rStr = readKBBENV("KDS_RUN");
 				RAS.traceText(RASLevel.DEBUG_MAX, "CMSConfig Initial KDS_RUN line: " + rStr);
