@@ -170,7 +170,11 @@ class CandleConfigAgent implements Constants
 			{
 				hostDB.put ("TEPSDATABASETYPE", "2");
 				// Retrieve the DB2NAME from the hostdb
-				hostDB.put ("KFW_DSN_NAME", hostDB.get ("DB2NAME"));
+				Object db2Name = hostDB.get ("DB2NAME");
+				if (db2Name != null)
+				{
+					hostDB.put ("KFW_DSN_NAME", db2Name);
+				}
 			}
 			Utilities.writeDB (CandleHome + "/config/.ConfigData/k" + ProductCode + "env",
 					PlatformCode, DB, hostDB);

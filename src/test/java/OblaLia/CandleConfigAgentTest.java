@@ -83,6 +83,18 @@ public class CandleConfigAgentTest
 			assertTrue(StubHome.read(home, "config/autostart.lst").contains(home.getPath() + "/bin/CandleAgent start ux\n"));
 	}
 
+	/** A portal server response file without a database name takes database type 2. */
+	@Test
+	public void configuresThePortalServerFromAResponseFileWithoutADatabaseName() throws Exception
+	{
+		File response = tmp.newFile("cq_silent.txt");
+		Files.write(response.toPath(), "HOSTNAME=tems.example.com\n".getBytes(StandardCharsets.UTF_8));
+		StubHome.Run run = configure("", "-a", "li6263", "-p", response.getPath(), "cq");
+		assertEquals(run.out, 0, run.exit);
+		assertTrue(run.out, run.out.contains("KCIIN0226I"));
+		assertTrue(StubHome.read(home, "config/.ConfigData/kcqenv").contains("li6263|TEPSDATABASETYPE|2|\n"));
+	}
+
 	/** A running agent, restarted when answered so, runs again with a new process. */
 	@Test
 	public void restartsTheRunningAgentWhenAnswered() throws Exception
