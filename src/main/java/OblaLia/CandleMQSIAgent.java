@@ -382,11 +382,12 @@ public class CandleMQSIAgent extends CandleAgent
     boolean pidfound = false;
 
     // If no agent name was given, use the default instance name
-    if (startname.equals(""))
+    String instanceNameFromInput = getInstanceName(mqName, startname);
+    if (instanceNameFromInput.equals(""))
     {
-      // With Constants.NONE as the agent name, getInstanceName returns "None" or "broker_##_None",
-      // which is the key StartAgent uses for the default instance.
-      startname = Constants.NONE;
+      // An empty agent name gives "" from getInstanceName, and StartAgent records the default
+      // instance as Constants.NONE.
+      instanceNameFromInput = Constants.NONE;
     }
 
     // if running pid is defined
@@ -396,7 +397,6 @@ public class CandleMQSIAgent extends CandleAgent
       {
         // Get the current running string from the RunDB
         String currentInstanceName = RunDB.GetInstance(pid[iLoop]);
-        String instanceNameFromInput = getInstanceName(mqName, startname);
 
         if (currentInstanceName.equals(instanceNameFromInput))
         {
