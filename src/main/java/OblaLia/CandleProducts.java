@@ -1732,7 +1732,7 @@ public class CandleProducts extends ProductDB implements Constants
 		String tblNm = null;
 		File tmsDir   = null;
 		File starDir   = null;
-		for(int i=0;i<fileNames.length;i++)
+		for(int i=0;fileNames != null && i<fileNames.length;i++)
 		{
 			tblNm = fileNames[i];
 			RAS.traceText(RASLevel.DEBUG_MIN, "Processing: " + tblNm);
