@@ -657,7 +657,7 @@ public class DBUtils extends DatabaseUtils implements Constants
     public String[] ListOfStartableCMS(String binArch) throws ITMException
     {
         RAS.entry(RASLevel.DEBUG_MID, binArch);
-        List<String> configured = configuredKeys(CMS, binArch, true);
+        List<String> configured = configuredKeys(CMS, binArch, false);
         List<String> running = runningInstances(CMS);
         List<String> list = new ArrayList<String>();
         for (int i = 0; i < configured.size(); i++)
