@@ -199,9 +199,9 @@ public class DefConfigUtil implements Constants
 		}
 
 		// The "jrXXX" value from the .ver file takes precedence over the JAVA_HOME environment value.
-		if (javaHome != null && javaArch != null && javaHome.indexOf(javaArch) == -1) {
-			// If JAVA_HOME has no "JRE", indexOf gives -1 and the substring keeps only the first
-			// two characters before the separator and jr level are appended.
+		if (javaHome != null && javaArch != null && javaHome.indexOf(javaArch) == -1 && javaHome.indexOf("JRE") != -1) {
+			// The path is cut just after "JRE" before the separator and jr level are appended;
+			// a JAVA_HOME without "JRE" is kept as it is.
 			String temp = javaHome.substring(0,javaHome.indexOf("JRE")+3);
 			temp += File.separator + javaArch;
 			javaHome = temp;
@@ -445,7 +445,7 @@ public class DefConfigUtil implements Constants
 			RAS.logText("KCIRAS0268");
 		}
 		// The "jrXXX" value from the .ver file takes precedence over the JAVA_HOME environment value.
-		if (javaHome != null && javaArch != null && javaHome.indexOf(javaArch) == -1) {
+		if (javaHome != null && javaArch != null && javaHome.indexOf(javaArch) == -1 && javaHome.indexOf("JRE") != -1) {
 			String temp = javaHome.substring(0,javaHome.indexOf("JRE")+3);
 			temp += File.separator + javaArch;
 			javaHome = temp;
