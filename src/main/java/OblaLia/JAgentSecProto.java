@@ -827,6 +827,8 @@ public class JAgentSecProto extends JDialog
 							jebox.setVisible(true);
 							return;
 						}
+					} else {
+						updProtoTabs();
 					}
 
 					int selTab=getJTabbedPane2().getSelectedIndex();

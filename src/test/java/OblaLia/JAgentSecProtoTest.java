@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 
 import org.junit.After;
@@ -57,5 +58,33 @@ public class JAgentSecProtoTest
 		assertEquals("1920", jconfig_agent.cfgHSIPPIPEPortNumber);
 		assertEquals("ip.pipe", jconfig_agent.cfgHSNetworkProtocol[0]);
 		assertEquals("[]", dialogs.messages.toString());
+	}
+
+	/** A port typed on a backup tab is handed back when Save is pressed on that tab. */
+	@Test
+	public void saveOnABackupTabHandsItsValuesBack() throws Exception
+	{
+		jconfig_agent.cfgHSNetworkProtocol = new String[HSNetworkConfigVar.values().length];
+		Arrays.fill(jconfig_agent.cfgHSNetworkProtocol, "None");
+		jconfig_agent.cfgHSNetworkProtocol[0] = "ip.pipe";
+		jconfig_agent.cfgHSNetworkProtocol[1] = "ip.spipe";
+		jconfig_agent.cfgHSIPSPIPEPortNumber = "3660";
+
+		Thread modal = Dialogs.open(() -> JAgentSecProto.main(new String[0]));
+		JAgentSecProto d = Dialogs.find(JAgentSecProto.class);
+		java.lang.reflect.Method port = JAgentSecProto.class.getDeclaredMethod("getjIPSPIPEPortNumberTField");
+		port.setAccessible(true);
+		JTextField portField = (JTextField) port.invoke(d);
+		JTabbedPane tabs = Dialogs.field(d, "jTabbedPane2");
+		Dialogs.onEdt(() -> {
+			tabs.setSelectedIndex(1);
+			portField.setText("3661");
+			return null;
+		});
+		Dialogs.release(Dialogs.field(d, "SaveButton"));
+		Dialogs.join(modal);
+
+		assertEquals("3661", jconfig_agent.cfgHSIPSPIPEPortNumber);
+		assertEquals("ip.spipe", jconfig_agent.cfgHSNetworkProtocol[1]);
 	}
 }
