@@ -1578,11 +1578,12 @@ public class MoreCSI
             }
             if(javaHome != null && javaArch != null && javaHome.indexOf(javaArch) == -1)
             {
-                // When JAVA_HOME does not name the required architecture, the path is cut after
-                // "JRE" and the architecture appended. Example: /opt/JRE/aix526 with javaArch
-                // aix536 becomes /opt/JRE/aix536.
+                // When JAVA_HOME does not name the required architecture and holds "JRE", the path
+                // is cut after "JRE" and the architecture appended. Example: /opt/JRE/aix526 with
+                // javaArch aix536 becomes /opt/JRE/aix536.
                 int jreEnd = javaHome.indexOf("JRE") + 3;
-                javaHome = javaHome.substring(0, jreEnd) + File.separator + javaArch;
+                if(jreEnd >= 3)
+                    javaHome = javaHome.substring(0, jreEnd) + File.separator + javaArch;
             }
             hashtable.put("JAVAHOME", javaHome);
             envRecs = dbutils.createKpcenvRecs(newCMSName, hashtable);
@@ -1958,8 +1959,14 @@ public class MoreCSI
             itmfilelock.releaseLock();
             throw new ITMException(null, "KCIIN2108E", errorArgs, 0);
         }
-        createBigKFile(filePath, outputRecs);
-        itmfilelock.releaseLock();
+        try
+        {
+            createBigKFile(filePath, outputRecs);
+        }
+        finally
+        {
+            itmfilelock.releaseLock();
+        }
         iniPath = configDir + fs + "ms" + ".ini";
         outputRecs = getBigKFile(iniPath);
         if(outputRecs == null || outputRecs.isEmpty())
