@@ -194,6 +194,11 @@ public class RunTimeChecks extends ProductDB
       } else {
          selPC = prodCodeCLC;
          selOS = osCodeCLC;
+         if (selPC == null || selOS == null) {
+            RAS.traceText(RASLevel.DEBUG_MIN, "ERROR - the description has no second product.");
+            RAS.exit(RASLevel.DEBUG_MID, fail);
+            return(fail);
+         }
       }
       // sameOSType also sets osType, which getArch needs, so it must run before getArch.
       if (!sameOSType()) { // unless we're dealing with an exception
@@ -638,6 +643,11 @@ public class RunTimeChecks extends ProductDB
       // This assumes sortIntArray sorts in ascending order, so the last entry is the highest
       // normalized level.
       vec1 = Integer.toString(vers[sz-1]);// vec1 is the highest level verfile
+      if (sysl<vers[sz-1]) {
+         RAS.traceText(RASLevel.DEBUG_MIN, "WARNING - \"" + osType + vers[sz-1] + "\" product will not run on \"" + cArch + "\" system.");
+         RAS.exit(RASLevel.DEBUG_MID, false);
+         return(false);
+      }
       iniArch = "None";
       // find the level string that matches the highest level
       for (i=0;i<sz;i++) {
@@ -796,10 +806,10 @@ public class RunTimeChecks extends ProductDB
       }
       super.sortIntArray(vers);
       max = Integer.toString(vers[sz-1]);// highest level verfile
-      // vers[0] is the lowest level after sorting. If even that is above the system level, no .ver
-      // of this product can run here.
-      if (sysl<vers[0]) {
-         RAS.traceText(RASLevel.DEBUG_MIN, "WARNING - \"" + osType + vers[0] + "\" product will not run on \"" + cArch + "\" system.");
+      // vers[sz-1] is the highest level after sorting. If it is above the system level, the
+      // highest level .ver of this product cannot be used here.
+      if (sysl<vers[sz-1]) {
+         RAS.traceText(RASLevel.DEBUG_MIN, "WARNING - \"" + osType + vers[sz-1] + "\" product will not run on \"" + cArch + "\" system.");
          RAS.exit(RASLevel.DEBUG_MID, false);
          return(false);
       }
@@ -809,7 +819,7 @@ public class RunTimeChecks extends ProductDB
          code = verStr[i];
          // match up to length of code
          if (max.regionMatches(0,code,0,code.length())) {
-            iniArch =  osType + code;
+            iniArch =  ((String)goodArchs.elementAt(i)).substring(selPC.length());
             break;
       }  }
       if (iniArch.equals("None")) {
