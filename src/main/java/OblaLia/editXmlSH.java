@@ -938,9 +938,12 @@ public class editXmlSH {
 					if (st.countTokens () < 2) continue;
 					st.nextToken();
 					while (st.countTokens() > 0) {
-						// A token that is not a number throws NumberFormatException, which nothing
-						// here catches.
-						k = Integer.parseInt(st.nextToken());
+						// A token that is not a number is skipped.
+						try {
+							k = Integer.parseInt(st.nextToken());
+						} catch (NumberFormatException nfe) {
+							continue;
+						}
 						if (k >= 1 && k <= (numQueryUsers+numUpdateUsers)) {
 							if (k > numQueryUsers) {
 								// Marked entries are set to "*" first and removed only after all
@@ -1095,9 +1098,10 @@ public class editXmlSH {
 				cmsName[0] = hostName;
 				if (type.getProtocolFamily() == ProtocolFamily.IPv6) 
 				{
-					// For an IPv6 protocol the IPv6 host name replaces the host name, even when it
-					// is null or empty; initXmlFileSH keeps the host name in that case.
-					cmsName[0] = ip6HostName;
+					// For an IPv6 protocol the IPv6 host name replaces the host name when it is
+					// set; as in initXmlFileSH, the host name is kept when it is null or empty.
+					if (ip6HostName != null && ip6HostName.length() > 0)
+						cmsName[0] = ip6HostName;
 				}
 				if (type == ProtocolType.SNA)
 				{

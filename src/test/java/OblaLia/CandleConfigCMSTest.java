@@ -76,6 +76,22 @@ public class CandleConfigCMSTest
 		assertTrue(hubs, hubs.contains("<CMS_Name>ip.pipe:hub2.example.com[1918]</CMS_Name>"));
 	}
 
+	/**
+	 * In the SOAP user access menu, removing a number followed by a word removes that user and
+	 * leaves no "*" (everyone) in its place.
+	 */
+	@Test
+	public void removingSoapUsersIgnoresAWordAfterTheNumbers() throws Exception
+	{
+		String answers = "\n\n" + "ip.pipe\n1920\n" + "ip.spipe\n3660\n" + "NO\n" + "NO\n" + "YES\n" + "NO\n"
+				// user access of hub 1 (query: "*"): add two query users, remove alice (2), end, save
+				+ "4 1\n" + "1 alice bob\n" + "3 2 x\n" + "4\n" + "6\n";
+		StubHome.Run run = config(answers, "-t", "TEMS2", "-a", StubHome.ARCH);
+		assertEquals(run.out, 0, run.exit);
+		String hubs = read("tables/TEMS2/HTML/kshxhubs.xml");
+		assertTrue(hubs, hubs.contains("<Query>\n\t\t<User>bob</User>\n\t</Query>"));
+	}
+
 	/** A parm file makes a remote server without prompts; its CUSTOM# entries go to ms.environment. */
 	@Test
 	public void configuresSilentlyFromAParmFile() throws Exception
