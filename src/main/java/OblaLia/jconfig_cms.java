@@ -5147,8 +5147,8 @@ public class jconfig_cms extends JDialog implements Constants {
       if ( cfgSecurity.equalsIgnoreCase("yes") )
       {
         status = setSecurityReqs(cfgCMSCellName, JFrameDNDTree.CandleHome);
-        // setSecurityReqs returns 0 or -1, so this test never fires for its failure value.
-        if(status >0)
+        // setSecurityReqs returns 0 or -1, so any non-zero value is a failure.
+        if(status != 0)
         {
           RAS.exit(RASLevel.DEBUG_MID, "Exiting: TEMS User Authentication requirements failed");
           throw new ITMException(null, "KCIIN2070E", null, 0);
