@@ -503,7 +503,7 @@ public class soapXmlEdit extends JDialog {
      * Removes the selected host (type 2) or user (type 5) together with its whole subtree.
      */
     void deleteButton_mouseReleased(MouseEvent event) {
-        if (selectedNodeType == 5 || selectedNodeType == 2) {
+        if (selectedNode != null && (selectedNodeType == 5 || selectedNodeType == 2)) {
             // The row is taken before removal, because the node has no row once it is removed.
             int pos = hubTree.getRowForPath(new TreePath(selectedNode.getPath()));
             try {
@@ -533,7 +533,7 @@ public class soapXmlEdit extends JDialog {
         RAS.entry(RASLevel.DEBUG_MID);
 
         String key = KeyEvent.getKeyText(event.getKeyCode());
-        if (key.equalsIgnoreCase("Delete") && (selectedNodeType == 5 || selectedNodeType == 2)) {
+        if (key.equalsIgnoreCase("Delete") && selectedNode != null && (selectedNodeType == 5 || selectedNodeType == 2)) {
             int pos = hubTree.getRowForPath(new TreePath(selectedNode.getPath()));
             try {
                 hubTreeModel.removeNodeFromParent(selectedNode);
