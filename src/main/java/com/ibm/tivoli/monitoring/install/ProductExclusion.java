@@ -154,6 +154,14 @@ public class ProductExclusion {
 	private boolean isExclusionFileLoaded() {
 		return (iniFile != null);
 	}
+
+	private static String padLeft(String s, int len) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = s.length(); i < len; i++) {
+			sb.append('0');
+		}
+		return sb.append(s).toString();
+	}
 	
 	/**
 	 * Checks if the product described by the given ver file is excluded
@@ -276,11 +284,15 @@ public class ProductExclusion {
 			// "ver:rel" entries are compared against version and release only
 			if (custom_version.indexOf(':') > -1) {
 
+				String customVer = custom_version.split(":")[0];
+				String customRel = custom_version.split(":")[1];
+				int verLen = Math.max(ver.length(), customVer.length());
+				int relLen = Math.max(rel.length(), customRel.length());
 				StringBuffer sb = new StringBuffer();
-				sb.append(custom_version.split(":")[0])
-				  .append(custom_version.split(":")[1]);
+				sb.append(padLeft(customVer, verLen))
+				  .append(padLeft(customRel, relLen));
 				custom_version = sb.toString();
-				mapInstalledVersionToString = ver + rel;
+				mapInstalledVersionToString = padLeft(ver, verLen) + padLeft(rel, relLen);
 			}
 			RAS.traceText(DEBUG_MAX, "Comparing version from ver file \"" + mapInstalledVersionToString + "\" with version from exclude list \"" + custom_version + "\" for agent " + productCode + arch);  //$NON-NLS-1$  //$NON-NLS-2$  //$NON-NLS-3$
 			// Lexicographic compare: the product is excluded when its installed version is at or
