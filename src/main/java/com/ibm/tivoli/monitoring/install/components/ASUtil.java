@@ -102,10 +102,14 @@ public class ASUtil {
       String paramList = "";
       
       // Every key in PARAMS is overwritten, even when the TEMS has no value for it; a missing key
-      // puts null into asProtocols, and Hashtable.put throws NullPointerException on a null value.
+      // is removed from asProtocols, since Hashtable does not accept a null value.
       for (int i = 0; i < PARAMS.length; i++) {
       	Object value = msProtocols.get(PARAMS[i]);
-      	asProtocols.put(PARAMS[i], value);
+      	if (value == null) {
+      		asProtocols.remove(PARAMS[i]);
+      	} else {
+      		asProtocols.put(PARAMS[i], value);
+      	}
       	paramList += PARAMS[i] + ":" + value + ", "; 
       }
       
