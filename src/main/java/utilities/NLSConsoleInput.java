@@ -43,7 +43,7 @@ public class NLSConsoleInput {
 
     /**
      * Reads a string silently (i.e. no echo to terminal display) up to a newline. Once read, the
-     * input string may be validated. Returns null if no console is available.
+     * input string may be validated. Reads unmasked from standard input if no console is available.
      *
      * @return String of input characters
      * @throws IOException
@@ -56,9 +56,9 @@ public class NLSConsoleInput {
         Console incons = System.console();
         if (incons == null) {
             RAS.exit(RASLevel.DEBUG_MID, Messages.getString("KCIIN2931W"));
-            // Callers pass this straight to NLSInputValidator.validate, which calls toCharArray on
-            // it, so a missing console ends in a NullPointerException rather than a retry.
-            return null;
+            // Callers pass this straight to NLSInputValidator.validate, so read the line from
+            // standard input instead, which never yields null.
+            return readLine();
         }
         char inpwd[] = incons.readPassword();
         // The password chars are copied into an immutable String; the char array itself is not
@@ -124,8 +124,8 @@ public class NLSConsoleInput {
     public static String readLineMaskedInfinitely() throws IOException {
         String instring;
 
-        // Without a console readLineMasked returns null, and the validate call throws instead of
-        // looping.
+        // Without a console readLineMasked reads from standard input, which yields "" at end of
+        // input, so the loop still ends.
         for (;;) {
             instring = readLineMasked();
             if (NLSInputValidator.validate(instring)) break;
