@@ -25,7 +25,7 @@ public class TextBoxFormat {
     public static final int RIGHT_ALIGNMENT = 2;
 
     /**
-     * Input producing more than 100 output lines throws ArrayIndexOutOfBoundsException.
+     * Minimum capacity of the working line table; longer input gets a larger table.
      */
     private static final int MAX_TABLE_SIZE = 100;
 
@@ -50,7 +50,7 @@ public class TextBoxFormat {
         int startPos = 0;
         int lastAdjustment = 0;
         int endPos = 0;
-        String[] returnList = new String[MAX_TABLE_SIZE];
+        String[] returnList = new String[Math.max(MAX_TABLE_SIZE, input.length() + 1)];
         int pos = 0;
         int add = 0;
         int outAdjust = 0;
