@@ -90,7 +90,7 @@ public class Unzip {
             while ((zentry = zin.getNextEntry()) != null)
             {
                 name = zentry.getName();
-                StringTokenizer st = new StringTokenizer(name, myDir);
+                StringTokenizer st = new StringTokenizer(name, "/");
 
                 // Entries with a single path element (a file or folder at the archive root) are
                 // skipped, so nothing outside a top folder is ever expanded here.
@@ -211,7 +211,7 @@ public class Unzip {
                continue;
             }
 
-            StringTokenizer st = new StringTokenizer(name,myDir);
+            StringTokenizer st = new StringTokenizer(name,"/");
             // The first element is never dropped here, unlike the topFolder variant, so the
             // archive layout is kept as is under installPath.
             String subDir = installPath + myDir + st.nextToken();
@@ -300,7 +300,7 @@ public class Unzip {
                     continue;
                 }
 
-                StringTokenizer st = new StringTokenizer(name, myDir);
+                StringTokenizer st = new StringTokenizer(name, "/");
                 // isExec starts from the first element, so any entry under a listed folder such as
                 // "bin" is marked executable.
                 String dirToken = st.nextToken();
