@@ -309,6 +309,7 @@ public class VersionObject
 			return (Vector)rVect.clone();
 		} catch ( NullPointerException npe ) {
 			RAS.exception(npe);
+			rVect = new Vector(10,2);
 			rVect.insertElementAt("none", 0 );
 			RAS.exit( RASLevel.DEBUG_MID, (Vector)rVect.clone());
 			return (Vector)rVect.clone();
