@@ -871,7 +871,7 @@ class CandleConfigAgent implements Constants
 						// instance record, so that an instance started from a platform default
 						// keeps that value.
 						DBUtils db_overrite = new DBUtils (PlatformCode, envRecs);
-						String ICCRTE_DIR = (String) db_overrite.getHostDB ().get ("ICCRTE_DIR");
+						String ICCRTE_DIR = db_overrite.getHostDB ().get ("ICCRTE_DIR");
 						if (ICCRTE_DIR != null)
 						{
 							htForProduct.put ("ICCRTE_DIR", ICCRTE_DIR);

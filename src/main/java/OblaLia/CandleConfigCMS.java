@@ -529,7 +529,7 @@ class CandleConfigCMS
 		//
 		//  EnableSecurity ??
 		//
-		if (((String)db.getHostDB().get("SECURITY")).equalsIgnoreCase("yes"))
+		if (db.getHostDB().get("SECURITY").equalsIgnoreCase("yes"))
 		{
 			setSecurityReqs(CMSName);
 		}

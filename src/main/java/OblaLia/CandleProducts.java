@@ -1807,7 +1807,7 @@ public class CandleProducts extends ProductDB implements Constants
 				String[] fNames = regDir.list();
 				for(i=0;i<fNames.length;i++)
 				{
-					name = (String) fNames[i];
+					name = fNames[i];
 					if (name.endsWith(".ver") && list2.contains(name) == false)
 						list2.addElement(name);
 				}
@@ -2453,7 +2453,7 @@ public class CandleProducts extends ProductDB implements Constants
 					String[] fNames = regDir.list();
 			        for(int i=0;i<fNames.length;i++)
 			        {
-						name = (String) fNames[i];
+						name = fNames[i];
 			            if (name.endsWith(".ver") && verFileNames.contains(name) == false)
 							verFileNames.addElement(name);
 			        }

@@ -511,7 +511,7 @@ public class DefConfigUtil implements Constants
 
 	public static void main(String[] args)
 	{
-		RAS.entry(RASLevel.DEBUG_MID, (String[]) args);
+		RAS.entry(RASLevel.DEBUG_MID, args);
 
 		String lineSeparator = System.getProperty("line.separator");
 		String busName = "";

@@ -267,7 +267,7 @@ public class JAgentSecProto extends JDialog
 			// "card3", so CardLayout keeps only the last one under each name. Which panel shows is
 			// decided by setVisible in showProtocolPanel.
 			for(ProtocolType pt : ProtocolType.values()) {
-				JPanel panelForProto = (JPanel)getProtoPanelMap().get(pt);
+				JPanel panelForProto = getProtoPanelMap().get(pt);
 				jPanel_Layout.add(panelForProto,panelForProto.getName());
 			}
 		}

@@ -272,7 +272,7 @@ public class Utilities implements Constants {
         
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < result.size(); i++) {
-            sb.append((String)result.get(i)).append("|");
+            sb.append(result.get(i)).append("|");
         }
         // Drops the trailing separator, so "a|b|" is traced as "a|b".
         if (sb.length() > 0) {
@@ -4047,7 +4047,7 @@ public class Utilities implements Constants {
 
     // now write out the database
     try {
-      writeDB(DataBaseFile, productName, DBData, (Hashtable) HostDB);
+      writeDB(DataBaseFile, productName, DBData, HostDB);
 
     }
     catch (ITMException kbbExcp) {
@@ -5993,7 +5993,7 @@ public class Utilities implements Constants {
         if (!thisHost.equals("default"))
         {
           DBUtils db = new DBUtils(thisHost, vconfig);
-          String enablesoap = (String)db.getHostDB().get("ENABLESOAP");
+          String enablesoap = db.getHostDB().get("ENABLESOAP");
           // A missing ENABLESOAP returns false straight away, without looking at later hosts. A
           // value other than "yes" moves on to the next host.
           if (enablesoap == null)
@@ -6046,11 +6046,11 @@ public class Utilities implements Constants {
      // The local host's section is tried first. The given default host is used only when the value
      // there is undefined.
      DBUtils db = new DBUtils(defaultHost, vconfig);
-     valueRead = (String)db.getHostDB().get(value2get);
+     valueRead = db.getHostDB().get(value2get);
      if ( !isDefined(valueRead) )
      {
        db = new DBUtils(defaultHostname, vconfig);
-       valueRead = (String)db.getHostDB().get(value2get);
+       valueRead = db.getHostDB().get(value2get);
      }
 
      RAS.exit(RASLevel.DEBUG_MID, valueRead);
@@ -9286,8 +9286,8 @@ public class Utilities implements Constants {
                         basedir, backup);
         }
         // The list path is formed from basedir and the relative list name.
-        String bList = (String) basedir + File.separatorChar
-                    + (String) backupList;
+        String bList = basedir + File.separatorChar
+                    + backupList;
 
         RAS.traceText(RASLevel.DEBUG_MID, "processFile : " + bList);
         Vector files = parseProcessFile(bList, basedir, systemUpgradeList);
@@ -9630,7 +9630,7 @@ public class Utilities implements Constants {
                     Vector bigKFile = MoreCSI.getBigKFile(ITMhome + "/config/.ConfigData/kmsenv");
                     String hostName = GetHostName();
                     String[] cmsList = new DBUtils(hostName, ITMhome, "ms", null).ListOfAllConfiguredCMS();
-                    String cmsBinArch = (String) new DBUtils(cmsList[0], bigKFile).getHostDB().get("BINARCH");
+                    String cmsBinArch = new DBUtils(cmsList[0], bigKFile).getHostDB().get("BINARCH");
                     cmsVer = GetVersionFromVerFile(new StringBuilder().append(ITMhome).append("/registry/").append("ms")
                             .append(cmsBinArch).append(".ver").toString(), "ver");
                 } catch (Exception e) {

@@ -2780,7 +2780,7 @@ public class jconfig_cms extends JDialog implements Constants {
             if (target_file_exists) {
                 result = Utilities.execCmd1("ls -l " + filePathTable);
                 for (int i = 0; i < result.size(); i++) {
-                    String lineTemp = (String) result.elementAt(i);
+                    String lineTemp = result.elementAt(i);
                     int position = lineTemp.indexOf(" -> ");
                     if (position < 0) {
                         continue;

@@ -2564,7 +2564,7 @@ public class jmanage_agents1 extends JFrame implements Constants {
         if (redraw) {
             for (int i = 0; i < this.tableContent.length; i++) {
                 // Rows are cloned so later writes to tableContent cannot change the saved copy.
-                this.prevTableContent[i] = (String [])(this.tableContent[i].clone());
+                this.prevTableContent[i] = this.tableContent[i].clone();
             }
         }
         RAS.exit(RASLevel.DEBUG_MID, new Boolean(redraw));
@@ -3183,7 +3183,7 @@ public class jmanage_agents1 extends JFrame implements Constants {
                 hta0.put("INSTANCE_ARG", "$RUNNINGHOSTNAME$_$INSTANCE$");
 
                 // carry ICCRTE_DIR over from the default settings
-                String d1 = (String) new DBUtils( ba, bigKFile).getHostDB().get("ICCRTE_DIR");
+                String d1 = new DBUtils( ba, bigKFile).getHostDB().get("ICCRTE_DIR");
                 if (!(d1 == null)) {
                     hta0.put("ICCRTE_DIR", d1);  
                 }
@@ -3459,13 +3459,13 @@ public class jmanage_agents1 extends JFrame implements Constants {
 			// With two names, the one that is not the architecture string is taken as the real
 			// host name.
 			if (hostnameList.length == 1) {
-				host = (String) hostnameList[0];
+				host = hostnameList[0];
 			} else {
 				if (hostnameList.length == 2) {
 					if (!hostnameList[0].equals(binArch)) {
-						host = (String) hostnameList[0];
+						host = hostnameList[0];
 					} else
-						host = (String) hostnameList[1];
+						host = hostnameList[1];
 				} else {
 					// With three or more names, the current ConfigureHost is preferred, then the
 					// local CurrentHost.
@@ -3473,7 +3473,7 @@ public class jmanage_agents1 extends JFrame implements Constants {
 					for (int k = 0; k < hostnameList.length; k++) {
 						if (hostnameList[k].equals(JFrame1.ConfigureHost)) {
 							found = true;
-							host = (String) hostnameList[k];
+							host = hostnameList[k];
 							break;
 						}
 					}
@@ -3481,7 +3481,7 @@ public class jmanage_agents1 extends JFrame implements Constants {
 						for (int k = 0; k < hostnameList.length; k++) {
 							if (hostnameList[k].equals(JFrame1.CurrentHost)) {
 								found = true;
-								host = (String) hostnameList[k];
+								host = hostnameList[k];
 								break;
 							}
 						}
@@ -6274,9 +6274,9 @@ public class jmanage_agents1 extends JFrame implements Constants {
 				// Centres the terminal on screen, 5 pixels right and 100 down. Example: a 1280 px
 				// screen and 600 px frame give ulx = 345. wrap is about one column per 6 px of
 				// frame width, minus 5, so 600 px gives 95.
-				int ulx        =    ((int)(sres.width    - rer.width)) / 2 + 5;
-				int uly        =    ((int)(sres.height   - rer.height)) / 2 + 100;
-				int wrap       =   (((int)(rer.width / 6))) - 5;
+				int ulx        =    (sres.width    - rer.width) / 2 + 5;
+				int uly        =    (sres.height   - rer.height) / 2 + 100;
+				int wrap       =   (rer.width / 6) - 5;
 				int maxrow     =    25;
 				try
 				{
@@ -6307,9 +6307,9 @@ public class jmanage_agents1 extends JFrame implements Constants {
 				//
 				Dimension sres =    this.getToolkit().getScreenSize();
 				Rectangle rer  =    this.getBounds();
-				int ulx        =    ((int)(sres.width    - rer.width)) / 2 + 5;
-				int uly        =    ((int)(sres.height   - rer.height)) / 2 + 100;
-				int wrap       =   (((int)(rer.width / 6))) - 5;
+				int ulx        =    (sres.width    - rer.width) / 2 + 5;
+				int uly        =    (sres.height   - rer.height) / 2 + 100;
+				int wrap       =   (rer.width / 6) - 5;
 				int maxrow     =    25;
 				try
 				{
@@ -6341,9 +6341,9 @@ public class jmanage_agents1 extends JFrame implements Constants {
 				//
 				Dimension sres =    this.getToolkit().getScreenSize();
 				Rectangle rer  =    this.getBounds();
-				int ulx        =    ((int)(sres.width    - rer.width)) / 2 + 5;
-				int uly        =    ((int)(sres.height   - rer.height)) / 2 + 100;
-				int wrap       =   (((int)(rer.width / 6))) - 5;
+				int ulx        =    (sres.width    - rer.width) / 2 + 5;
+				int uly        =    (sres.height   - rer.height) / 2 + 100;
+				int wrap       =   (rer.width / 6) - 5;
 				int maxrow     =    25;
 				try
 				{
@@ -6376,9 +6376,9 @@ public class jmanage_agents1 extends JFrame implements Constants {
 				//
 				Dimension sres =    this.getToolkit().getScreenSize();
 				Rectangle rer  =    this.getBounds();
-				int ulx        =    ((int)(sres.width    - rer.width)) / 2 + 5;
-				int uly        =    ((int)(sres.height   - rer.height)) / 2 + 100;
-				int wrap       =   (((int)(rer.width / 6))) - 5;
+				int ulx        =    (sres.width    - rer.width) / 2 + 5;
+				int uly        =    (sres.height   - rer.height) / 2 + 100;
+				int wrap       =   (rer.width / 6) - 5;
 				int maxrow     =    25;
 				try
 				{

@@ -353,7 +353,7 @@ public class JFileSelect extends JDialog {
     private static String[] sorted(String[] names) {
         if (names == null)
             return new String[0];
-        String[] copy = (String[]) names.clone();
+        String[] copy = names.clone();
         Arrays.sort(copy);
         return copy;
     }
