@@ -261,8 +261,7 @@ public CandleAgent(String CandleHomeArg, String ProductCArg, String InstanceArg,
 		  String MyTitle = Messages.getString("LKCIIN0223");
 		  String[] MyMessage = TextBoxFormat.format(Messages.getString("KCIIN0172W"),
 		                                          55, 1);
-		  String ftndth = BoxFormat.formatAsString(MyMessage, MyTitle, '-', '|', '+');
-		  System.out.println(ftndth);
+		  System.out.println(BoxFormat.formatAsString(MyMessage, MyTitle, '-', '|', '+'));
 		}
 		else
 		  htmpname = PlatformCode;
@@ -325,15 +324,15 @@ public CandleAgent(String CandleHomeArg, String ProductCArg, String InstanceArg,
 			   if (DB2DirExists == true)
 			   {
         		    hostDB.put("DB2DIR", myDB2Dir);
-                                        String dbpsd = (String)hostDB.get("GSKLIB");
-                                        if (dbpsd != null) {
+                                        String db2Lib = (String)hostDB.get("GSKLIB");
+                                        if (db2Lib != null) {
                                           // GSKLIB value "lib" is mapped to "lib32" for DB2LIB,
                                           // and a missing value also defaults to "lib32".
-                                          if (dbpsd.equals("lib")) dbpsd = "lib32";
+                                          if (db2Lib.equals("lib")) db2Lib = "lib32";
                                         } else {
-                                          dbpsd = "lib32";
+                                          db2Lib = "lib32";
                                         }
-                                    hostDB.put("DB2LIB", dbpsd);
+                                    hostDB.put("DB2LIB", db2Lib);
 			            // The DB2DIR and DB2LIB values are written back into kcqenv under the
 			            // record's own BINARCH so later runs see them.
 			            Utilities.writeDB(CandleHome + "/config/.ConfigData/k" + ProductCode + "env", (String)hostDB.get("BINARCH"), utils, hostDB);

@@ -3313,12 +3313,12 @@ public class jmanage_agents1 extends JFrame implements Constants {
 			else if (pc2.equals("kf")) //$NON-NLS-1$
 			{
 				if (hthb != null) {
-					boolean mpdb10 = false;
+					boolean kfConfigFailed = false;
 					// The kf records are rebuilt from the collected settings. An empty result is
 					// reported as an error instead of writing an empty kkfenv.
 					Vector v10 = kfDbu.createKpcenvRecs (ba, hthb);   
 					if (v10 == null || v10.isEmpty()) {                       
-						mpdb10 = true;
+						kfConfigFailed = true;
 					}
 					else
 					{
@@ -3332,10 +3332,10 @@ public class jmanage_agents1 extends JFrame implements Constants {
 							          ba); 
 						} catch(ITMException itme) { 
 							RAS.exception(itme);
-							mpdb10 = true; 
+							kfConfigFailed = true; 
 						}
 					}
-					if (mpdb10 == true) {
+					if (kfConfigFailed == true) {
 						Object[] oa8 = {v10};
 						WriteMessage(MessageFormat.format(Messages.getString("KCIIN1031E"),oa8)); //$NON-NLS-1$
 					}
