@@ -855,7 +855,7 @@ public void StartAgent() throws Exception, ITMException
                     RAS.exit(RASLevel.DEBUG_MID, "exiting with rc=0");
                     // An instance that is already running ends the whole program with exit code 0
                     // and skips the lock release.
-                    System.exit(0); // This is normal !!!
+                    System.exit(OK_RETURN_CODE); // This is normal !!!
         	      }
 			}
 	      }
@@ -951,7 +951,7 @@ public void StartAgent() throws Exception, ITMException
           { System.out.println(Messages.getString("KCIIN0180E"));
             RAS.logText("KCIRAS0004");
             RAS.exit(RASLevel.DEBUG_MID, "exiting by System.exit(0)");
-            System.exit(0);
+            System.exit(OK_RETURN_CODE);
           }
 	      }
 		}
@@ -2227,7 +2227,7 @@ public void ManageFiles(String PID, String AgentInstance, int action) throws ITM
                     System.out.println(Messages.getString("KCIIN2481E"));
                     RAS.exit(RASLevel.DEBUG_MID, "Eclipse Help Server cannot be stopped because Tivoli Enterprise Portal Server (TEPS) requires it for proper functioning.\nStop TEPS first to be able to stop Eclipse Help Server.");
                     syncLockA.releaseLock();
-                    System.exit(1);
+                    System.exit(ERROR_RETURN_CODE);
             } else {
                 C3.StopAgent();
             }
@@ -2544,7 +2544,7 @@ public void ManageFiles(String PID, String AgentInstance, int action) throws ITM
 				System.out.println(Messages.getString("KCIIN2481E"));
 				RAS.exit(RASLevel.DEBUG_MID, "Eclipse Help Server cannot be stopped because Tivoli Enterprise Portal Server (TEPS) requires it for proper functioning.\nStop TEPS first to be able to stop Eclipse Help Server.");
 				syncLockA.releaseLock();
-				System.exit(1);
+				System.exit(ERROR_RETURN_CODE);
 			} else {
 				C3.StopAgent();
 			}
