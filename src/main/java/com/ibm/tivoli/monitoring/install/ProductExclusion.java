@@ -288,10 +288,7 @@ public class ProductExclusion {
 				String customRel = custom_version.split(":")[1];
 				int verLen = Math.max(ver.length(), customVer.length());
 				int relLen = Math.max(rel.length(), customRel.length());
-				StringBuffer sb = new StringBuffer();
-				sb.append(padLeft(customVer, verLen))
-				  .append(padLeft(customRel, relLen));
-				custom_version = sb.toString();
+				custom_version = padLeft(customVer, verLen) + padLeft(customRel, relLen);
 				mapInstalledVersionToString = padLeft(ver, verLen) + padLeft(rel, relLen);
 			}
 			RAS.traceText(DEBUG_MAX, "Comparing version from ver file \"" + mapInstalledVersionToString + "\" with version from exclude list \"" + custom_version + "\" for agent " + productCode + arch);  //$NON-NLS-1$  //$NON-NLS-2$  //$NON-NLS-3$
